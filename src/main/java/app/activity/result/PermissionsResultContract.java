@@ -1,0 +1,108 @@
+package app.activity.result;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.a0_2;
+
+import checks.Checks;
+
+import compat.PermissionCompat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import tuples.Pair;
+
+import collections.Maps;
+import collections.Pairs;
+import collections.Sizes;
+
+public final class PermissionsResultContract extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(ComponentActivity context, Object obj) {
+        // input must be a String[], or the cast throws ClassCastException.
+        String[] input = (String[]) obj;
+        Checks.checkParameter(context, "context");
+        Intent intentPutExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        Checks.checkValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return intentPutExtra;
+    }
+
+    @Override
+    public final SynchronousResult getSynchronousResult(ComponentActivity context, Object obj) {
+        String[] input = (String[]) obj;
+        Checks.checkParameter(context, "context");
+        boolean allGranted = false;
+        // An empty request yields an empty map immediately.
+        if (input.length == 0) {
+            return new SynchronousResult(Maps.EMPTY);
+        }
+        int length = input.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                allGranted = true;
+                break;
+            }
+            String permission = input[index];
+            // 0 is PERMISSION_GRANTED. The scan stops at the first permission that is not granted.
+            if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+                break;
+            }
+            index++;
+        }
+        // something still has to be requested
+        if (!allGranted) {
+            return null;
+        }
+        String[] permissions = input;
+        int capacity = a0_2.i(permissions.length);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        // Insertion order follows the input, and a duplicate name keeps a single entry.
+        LinkedHashMap granted = new LinkedHashMap(capacity);
+        for (String permission : permissions) {
+            granted.put(permission, true);
+        }
+        return new SynchronousResult(granted);
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // -1 is RESULT_OK. Any other code, or missing extras, gives an empty map.
+        if (resultCode != -1) {
+            return Maps.EMPTY;
+        }
+        if (intent == null) {
+            return Maps.EMPTY;
+        }
+        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (!(intArrayExtra == null || stringArrayExtra == null)) {
+            ArrayList grants = new ArrayList(intArrayExtra.length);
+            for (int grantResult : intArrayExtra) {
+                // 0 is PERMISSION_GRANTED.
+                grants.add(Boolean.valueOf(grantResult == 0));
+            }
+            ArrayList names = new ArrayList();
+            for (String name : stringArrayExtra) {
+                if (name != null) {
+                    names.add(name);
+                }
+            }
+            // pairs each permission name with whether it was granted
+            Iterator nameIterator = names.iterator();
+            Iterator grantIterator = grants.iterator();
+            // The pairing stops at the shorter list, so surplus names or results are dropped.
+            ArrayList pairs = new ArrayList(Math.min(Sizes.sizeOf(names), Sizes.sizeOf(grants)));
+            while (nameIterator.hasNext() && grantIterator.hasNext()) {
+                pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
+            }
+            return Pairs.toMap(pairs);
+        }
+        return Maps.EMPTY;
+    }
+}

@@ -1,0 +1,12 @@
+package app.arcade;
+
+import listener.CompletionListener;
+
+/**
+ * Completion listener that takes no action when completion is reported.
+ */
+public final class EmptyListener implements CompletionListener {
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.splash;
+
+import androidx.activity.result.c_2;
+
+/**
+ * All three c_2 methods are empty; attached to settings interstitials.
+ */
+public final class NoOpAdListener extends c_2 {
+    @Override
+    public final void o() {
+    }
+
+    @Override
+    public final void q() {
+    }
+
+    @Override
+    public final void s() {
+    }
+}

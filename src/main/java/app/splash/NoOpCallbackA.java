@@ -1,0 +1,12 @@
+package app.splash;
+
+import setup.SetupListener;
+
+/**
+ * Setup completion needs no action here, so onComplete is empty.
+ */
+public final class NoOpCallbackA implements SetupListener {
+    @Override
+    public final void onComplete() {
+    }
+}

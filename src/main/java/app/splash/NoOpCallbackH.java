@@ -1,0 +1,12 @@
+package app.splash;
+
+import setup.SetupListener;
+
+/**
+ * Empty SetupListener; onComplete deliberately has no effect at all here.
+ */
+public final class NoOpCallbackH implements SetupListener {
+    @Override
+    public final void onComplete() {
+    }
+}

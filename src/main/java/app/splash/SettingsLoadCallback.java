@@ -1,0 +1,33 @@
+package app.splash;
+
+import adcore.LoadError;
+
+import com.ralvitix.tap.to.tiles.app.Crazy_SettingsActivity;
+
+import fullscreen.FullScreenAd;
+import fullscreen.FullScreenAdLoadCallback;
+
+/**
+ * Keeps the settings screen's interstitialAd in step with the latest load result.
+ */
+public final class SettingsLoadCallback extends FullScreenAdLoadCallback {
+    public final Crazy_SettingsActivity activity;
+
+    @Override
+    public final void onFailedToLoad(LoadError error) {
+        // Cleared so the activity holds no ad from an earlier load.
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        FullScreenAd ad = (FullScreenAd) obj;
+        activity.interstitialAd = ad;
+        // Every listener method is empty, so showing this ad starts nothing.
+        ad.setCallback(new NoOpAdListener());
+    }
+    public SettingsLoadCallback(Crazy_SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.splash;
+
+import adcore.LoadError;
+
+import com.ralvitix.tap.to.tiles.app.CrazySplash;
+
+import java.util.Date;
+
+import startad.StartAd;
+
+/**
+ * Records a loaded splash ad; a failed load leaves loaded and loader untouched.
+ */
+public final class SplashLoadCallback extends StartAd.LoadCallback {
+    public final CrazySplash splash;
+
+    @Override
+    public final void onFailedToLoad(LoadError error) {
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        StartAd ad = (StartAd) obj;
+        CrazySplash splash = this.splash;
+        splash.loaded = true;
+        splash.loader = ad;
+        // Load time in epoch milliseconds.
+        splash.startMillis = new Date().getTime();
+    }
+    public SplashLoadCallback(CrazySplash splash) {
+        this.splash = splash;
+    }
+
+}

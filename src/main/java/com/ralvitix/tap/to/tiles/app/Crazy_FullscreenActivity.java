@@ -1,0 +1,446 @@
+package com.ralvitix.tap.to.tiles.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import app.sound.NotePlayer;
+import app.splash.NoOpCallbackG;
+
+import j2.f_2;
+import j2.i_2;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import t.g_2;
+
+/**
+ * Rows of gameTable form the board. The last row is the yellow start row, and the second-to-last
+ * row holds the tile to tap. Mode 1 counts taps down, mode 2 counts them up within the time limit,
+ * and mode 3 counts down while rotating columns.
+ */
+public class Crazy_FullscreenActivity extends Activity implements View.OnClickListener {
+    /**
+     * This field is static, so a TIME game leaves it changed for later games in the same process;
+     * e.g. 30 seconds sets 30000.
+     */
+    public static long timeLimit = 10000L;
+    public int counter;
+    public FlashTimer flashTimer;
+    public i_2 adView;
+    public FrameLayout adContainer;
+    public LinearLayout shareContainer;
+    public CountDownTimer gameTimer = null;
+    public TableLayout gameTable = null;
+    public TextView counterText = null;
+    public TextView timeText = null;
+    public FlashTimer hintTimer = null;
+    public SoundPool soundPool = null;
+    /**
+     * Used only when no extras arrive.
+     */
+    public int initialCount = 45;
+    public boolean finished = false;
+    public boolean started = false;
+    public boolean soundEnabled = true;
+    public int nextIndex = 0;
+    public int errorSoundId = -1;
+    public int cheerSoundId = -1;
+    public LinearLayout resultContainer = null;
+    public NotePlayer backgroundTask = null;
+    /**
+     * 1 is CLASSIC, 2 is TIME and 3 is TWISTER; values are compared with g_2.b.
+     */
+    public int gameMode = 1;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        if (!this.finished) {
+            // The first tap stops the hint flash and starts the game timer.
+            if (!this.started) {
+                this.started = true;
+                this.hintTimer.cancel();
+                this.gameTimer.start();
+            }
+            new Random();
+            TableRow targetRow = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 2);
+            // A correct tap hits the black tile of the second-to-last row
+            if (v.getTag().equals(Integer.valueOf(R.color.colorNegro)) && targetRow.equals(v.getParent())) {
+                // Notes play only once NotePlayer has sounds loaded; nextIndex wraps, e.g. with 8
+                // notes, 7 goes back to 0.
+                HashMap map = this.backgroundTask.soundIds;
+                if (map != null && map.size() > 0) {
+                    NotePlayer notePlayer = this.backgroundTask;
+                    notePlayer.playNote((Integer) notePlayer.soundIds.get(notePlayer.melody[this.nextIndex].toLowerCase()));
+                    this.nextIndex = (this.nextIndex + 1) % this.backgroundTask.melody.length;
+                }
+                // Modes 1 and 3 count down the tiles left, and mode 2 counts up.
+                if (!g_2.b(1, this.gameMode) && !g_2.b(3, this.gameMode)) {
+                    if (g_2.b(2, this.gameMode)) {
+                        TextView textView = this.counterText;
+                        int i = this.counter + 1;
+                        this.counter = i;
+                        textView.setText(String.valueOf(i));
+                    }
+                } else {
+                    TextView textView2 = this.counterText;
+                    int i2 = this.counter - 1;
+                    this.counter = i2;
+                    textView2.setText(String.valueOf(i2));
+                }
+                v.setBackgroundColor(getResources().getColor(R.color.colorGris));
+                // Move the bottom row to the top, which shifts every row down one, so the row
+                // above the tapped row becomes the new target.
+                TableRow tableRow = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 1);
+                TableLayout tableLayout = this.gameTable;
+                tableLayout.removeViewAt(tableLayout.getChildCount() - 1);
+                this.gameTable.addView(tableRow, 0);
+                // Each recycled row gets exactly one black tile, at a random column.
+                int nextInt2 = new Random().nextInt(tableRow.getChildCount());
+                for (int i3 = 0; i3 < tableRow.getChildCount(); i3++) {
+                    ((TextView) tableRow.getChildAt(i3)).setText("");
+                    if (i3 == nextInt2) {
+                        tableRow.getChildAt(i3).setBackgroundColor(getResources().getColor(R.color.colorNegro));
+                        tableRow.getChildAt(i3).setTag(Integer.valueOf(R.color.colorNegro));
+                    } else {
+                        tableRow.getChildAt(i3).setBackgroundColor(getResources().getColor(R.color.colorBlanco));
+                        tableRow.getChildAt(i3).setTag(Integer.valueOf(R.color.colorBlanco));
+                    }
+                }
+                // Twister rotates every row left by one, moving the first cell to the end.
+                if (g_2.b(3, this.gameMode)) {
+                    for (int i4 = 0; i4 < this.gameTable.getChildCount(); i4++) {
+                        TableRow tableRow2 = (TableRow) this.gameTable.getChildAt(i4);
+                        View childAt = tableRow2.getChildAt(0);
+                        tableRow2.removeViewAt(0);
+                        tableRow2.addView(childAt);
+                    }
+                }
+                // In mode 2 the counter only rises from 0, so that game ends through its timer
+                // instead.
+                if (this.counter <= 0) {
+                    showSuccess();
+                }
+                return;
+            }
+            // A white tile, or a black tile outside the target row, ends the game.
+            this.finished = true;
+            if (this.soundEnabled) {
+                this.soundPool.play(this.errorSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+            }
+            this.gameTimer.cancel();
+            // Flash the wrong tile every 500 ms for 15 s, about 30 ticks.
+            FlashTimer flashTimer = new FlashTimer(15000L, v, R.color.colorError);
+            this.flashTimer = flashTimer;
+            flashTimer.start();
+            this.resultContainer.setBackgroundColor(getResources().getColor(R.color.colorError));
+            this.resultContainer.setVisibility(View.VISIBLE);
+            this.shareContainer.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.imgHomeContainer) {
+            Intent intent = new Intent(this, Crazy_MenuActivity.class);
+            finish();
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+            intent.setFlags(67108864);
+            startActivityForResult(intent, 1);
+        } else if (v.getId() == R.id.imgReplayContainer) {
+            reset();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.crazy_activity_play);
+        MobileAds.a(this, new NoOpCallbackG());
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adView = new i_2(this);
+        this.adView.setAdUnitId(CrazySplash.adUnitId);
+        this.adContainer.addView(this.adView);
+        f_2 adRequest = new f_2(new f_2.a());
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // Width is given in dp, e.g. 1080 px at density 3 gives 360.
+        j2.g_2 adSize = j2.g_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        this.adView.setAdSize(adSize);
+        this.adView.a(adRequest);
+        BaseBundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // getInt returns 0 when the key is absent, so num is never null and a missing count
+            // becomes 0.
+            Integer num = bundle.getInt("KEY_CONTADOR");
+            String string = bundle.getString("KEY_TIPO_JUEGO");
+            if (num != null) {
+                int intValue = num.intValue();
+                this.initialCount = intValue;
+                this.counter = intValue;
+                if ("TIME".equals(string)) {
+                    this.counter = 0;
+                    this.initialCount = 0;
+                    // In TIME mode the count is seconds, e.g. 30 gives 30000 ms, and the counter
+                    // starts at 0.
+                    timeLimit = num.intValue() * 1000L;
+                    this.gameMode = 2;
+                } else if ("CLASSIC".equals(string)) {
+                    this.gameMode = 1;
+                } else if ("TWISTER".equals(string)) {
+                    this.gameMode = 3;
+                }
+            }
+        }
+        this.gameTable = (TableLayout) findViewById(R.id.Tabla);
+        this.counterText = (TextView) findViewById(R.id.contador);
+        this.timeText = (TextView) findViewById(R.id.textTime);
+        this.resultContainer = (LinearLayout) findViewById(R.id.containerfin);
+        this.resultContainer.setVisibility(View.GONE);
+        ((LinearLayout) findViewById(R.id.imgHomeContainer)).setOnClickListener(this);
+        ((LinearLayout) findViewById(R.id.imgReplayContainer)).setOnClickListener(this);
+        this.shareContainer = (LinearLayout) findViewById(R.id.imgShareContainer);
+        this.shareContainer.setOnClickListener(this);
+        this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
+        if (this.soundEnabled) {
+            // Two streams are created, and stream type 3 is AudioManager.STREAM_MUSIC.
+            SoundPool soundPool = new SoundPool(2, 3, 0);
+            this.soundPool = soundPool;
+            this.errorSoundId = soundPool.load(this, R.raw.error_piano, 0);
+            this.cheerSoundId = this.soundPool.load(this, R.raw.cheer, 0);
+        }
+        // reset needs every view above to be assigned first.
+        reset();
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+        NotePlayer notePlayer = this.backgroundTask;
+        // Releases this NotePlayer's pool; onResume then creates a new NotePlayer.
+        if (notePlayer.soundEnabled) {
+            notePlayer.soundPool.release();
+        }
+    }
+
+    public final void showSuccess() {
+        this.finished = true;
+        if (this.soundEnabled) {
+            this.soundPool.play(this.cheerSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+        }
+        this.gameTimer.cancel();
+        this.resultContainer.setBackgroundColor(getResources().getColor(R.color.colorCorrecto));
+        this.resultContainer.setVisibility(View.VISIBLE);
+        if (g_2.b(this.gameMode, 1) || g_2.b(this.gameMode, 3)) {
+            Long.parseLong(this.timeText.getText().toString());
+        }
+        this.shareContainer.setVisibility(View.VISIBLE);
+    }
+
+    public final void reset() {
+        this.finished = false;
+        this.started = false;
+        // Every restart goes back to the count taken at creation.
+        this.counter = this.initialCount;
+        this.nextIndex = 0;
+        this.resultContainer.setVisibility(View.GONE);
+        FlashTimer flashTimer = this.flashTimer;
+        if (flashTimer != null) {
+            flashTimer.cancel();
+        }
+        this.counterText.setText(String.valueOf(this.counter));
+        // Modes 1 and 3 show elapsed time from 0, and mode 2 shows the full limit counting down.
+        if (!g_2.b(1, this.gameMode)) {
+            if (!g_2.b(3, this.gameMode)) {
+                if (g_2.b(2, this.gameMode)) {
+                    this.timeText.setText(String.valueOf(timeLimit));
+                }
+            } else {
+                this.timeText.setText("0");
+            }
+        } else {
+            this.timeText.setText("0");
+        }
+        for (int i = 0; i < this.gameTable.getChildCount(); i++) {
+            ViewGroup tableRow = (ViewGroup) this.gameTable.getChildAt(i);
+            for (int i2 = 0; i2 < tableRow.getChildCount(); i2++) {
+                tableRow.getChildAt(i2).setOnClickListener(this);
+                ((TextView) tableRow.getChildAt(i2)).setText("");
+                // The starting board puts black tiles on the diagonal, labelled as a countdown;
+                // e.g. with 4 columns, rows 0 to 2 read 3, 2 and 1.
+                if (i == i2) {
+                    if (i < tableRow.getChildCount() - 1) {
+                        ((TextView) tableRow.getChildAt(i2)).setText(String.valueOf((tableRow.getChildCount() - i2) - 1));
+                    }
+                    tableRow.getChildAt(i2).setBackgroundColor(getResources().getColor(R.color.colorNegro));
+                    tableRow.getChildAt(i2).setTag(Integer.valueOf(R.color.colorNegro));
+                } else {
+                    tableRow.getChildAt(i2).setBackgroundColor(getResources().getColor(R.color.colorBlanco));
+                    tableRow.getChildAt(i2).setTag(Integer.valueOf(R.color.colorBlanco));
+                }
+                // The bottom row is painted yellow, but its tags remain, and taps there fail the
+                // target-row check.
+                if (i == this.gameTable.getChildCount() - 1) {
+                    tableRow.getChildAt(i2).setBackgroundColor(getResources().getColor(R.color.colorAmarillo));
+                }
+                ((TextView) tableRow.getChildAt(i2)).setTextColor(getResources().getColor(android.R.color.white));
+            }
+        }
+        // The hint flashes for up to 60 s, or until the first tap cancels it.
+        TableRow tableRow2 = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 2);
+        FlashTimer flashTimer2 = new FlashTimer(60000L, tableRow2.getChildAt(tableRow2.getChildCount() - 2), R.color.colorNegro);
+        this.hintTimer = flashTimer2;
+        flashTimer2.start();
+        // A 1 ms interval keeps the elapsed-time display fine-grained.
+        if (g_2.b(1, this.gameMode)) {
+            this.gameTimer = new StepTimer(timeLimit, 1L, 1);
+        } else if (g_2.b(2, this.gameMode)) {
+            this.gameTimer = new TimeAttackTimer(timeLimit);
+        } else if (g_2.b(3, this.gameMode)) {
+            this.gameTimer = new StepTimer(timeLimit, 1L, 1);
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        int i;
+        super.onResume();
+        // The sound setting is re-read here because it may change while paused.
+        this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
+        this.backgroundTask = new NotePlayer(this);
+        this.backgroundTask.start();
+        boolean z = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_fullscreen", true);
+        if (z) {
+            // 1024 is FLAG_FULLSCREEN and 2048 is FLAG_FORCE_NOT_FULLSCREEN; one is set and the
+            // other cleared so a changed preference takes effect.
+            getWindow().addFlags(1024);
+            i = 2048;
+        } else if (!z) {
+            getWindow().addFlags(2048);
+            i = 1024;
+        } else {
+            return;
+        }
+        getWindow().clearFlags(i);
+    }
+
+    @Override // android.app.Activity
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override // android.app.Activity
+    public final void onStop() {
+        super.onStop();
+        CountDownTimer countDownTimer = this.gameTimer;
+        // Only the TIME mode timer is cancelled here, and a StepTimer keeps running.
+        if (countDownTimer != null && (countDownTimer instanceof TimeAttackTimer)) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
+     * Alternates colorId with white every 500 ms and ends on colorId.
+     */
+    public final class FlashTimer extends CountDownTimer {
+        public final int alternateColorId;
+        public final int colorId;
+        public View target;
+        public boolean toggle;
+
+        public FlashTimer(long targetMilliseconds, View target, int colorId) {
+            super(targetMilliseconds, 500L);
+            this.toggle = true;
+            this.target = null;
+            this.target = target;
+            this.colorId = colorId;
+            this.alternateColorId = R.color.colorBlanco;
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onFinish() {
+            int color = Crazy_FullscreenActivity.this.getResources().getColor(this.colorId);
+            this.target.setBackgroundColor(color);
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onTick(long remainingTime) {
+            View view = this.target;
+            if (this.toggle) {
+                view.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.colorId));
+            } else {
+                view.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.alternateColorId));
+            }
+            this.toggle = !this.toggle;
+        }
+    }
+
+    /**
+     * Restarts itself each time the limit runs out while the game is still going, so elapsed time
+     * keeps growing past the limit.
+     */
+    public final class StepTimer extends CountDownTimer {
+        public final long intervalMs;
+        public final long totalMs;
+        public int step;
+
+        public StepTimer(long totalMs, long intervalMs, int step) {
+            super(totalMs, intervalMs);
+            this.totalMs = totalMs;
+            this.intervalMs = intervalMs;
+            this.step = step;
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onFinish() {
+            if (!Crazy_FullscreenActivity.this.finished) {
+                // step is incremented before the new timer starts, e.g. 1 becomes 2.
+                Crazy_FullscreenActivity.this.gameTimer = new StepTimer(this.totalMs, this.intervalMs, ++this.step);
+                Crazy_FullscreenActivity.this.gameTimer.start();
+            }
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onTick(long millisUntilFinished) {
+            TextView textView = Crazy_FullscreenActivity.this.timeText;
+            // E.g. a limit of 10000, step 2 and 4000 remaining shows 16000.
+            long currentStep = this.step;
+            long limit = Crazy_FullscreenActivity.timeLimit;
+            // elapsed time across all restarted periods
+            textView.setText(String.valueOf(limit * currentStep - millisUntilFinished));
+        }
+    }
+
+    /**
+     * Ticks every 10 ms and shows the milliseconds remaining.
+     */
+    public final class TimeAttackTimer extends CountDownTimer {
+        public TimeAttackTimer(long millisInFuture) {
+            super(millisInFuture, 10L);
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onFinish() {
+            // Running out of time counts as a success, not a loss.
+            Crazy_FullscreenActivity.this.timeText.setText("0");
+            Crazy_FullscreenActivity.this.showSuccess();
+        }
+
+        @Override // android.os.CountDownTimer
+        public final void onTick(long millisUntilFinished) {
+            Crazy_FullscreenActivity.this.timeText.setText(String.valueOf(millisUntilFinished));
+        }
+    }
+}
