@@ -2,13 +2,15 @@ package app.arcade;
 
 import ads.AdLoadError;
 
+import com.ralvitix.tap.to.tiles.app.arcade.Crazy_ArcadeFinActivity;
+
 import fullscreen.FullScreenAd;
-import fullscreen.LoadCallback;
+import fullscreen.FullScreenAdLoadCallback;
 
 /**
  * Stores the loaded full-screen ad on the activity for ShowResultRunnable to show.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends FullScreenAdLoadCallback {
     public final Crazy_ArcadeFinActivity activity;
 
     public AdLoadCallback(Crazy_ArcadeFinActivity activity) {

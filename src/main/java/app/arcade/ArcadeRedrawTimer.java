@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.os.CountDownTimer;
 import android.view.SurfaceHolder;
 
+import com.ralvitix.tap.to.tiles.app.arcade.Crazy_ArcadeSurfaceView;
+
 public final class ArcadeRedrawTimer extends CountDownTimer {
 
     public final Crazy_ArcadeSurfaceView arcadeView;

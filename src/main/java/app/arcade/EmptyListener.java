@@ -1,11 +1,11 @@
 package app.arcade;
 
-import listener.CompletionListener;
+import setup.SetupListener;
 
 /**
  * Completion listener that takes no action when completion is reported.
  */
-public final class EmptyListener implements CompletionListener {
+public final class EmptyListener implements SetupListener {
     @Override
     public final void onComplete() {
     }

@@ -1,11 +1,11 @@
 package app.arcade;
 
-import listener.CompletionListener;
+import setup.SetupListener;
 
 /**
  * Completion listener whose onComplete takes no action at all.
  */
-public final class NullListener implements CompletionListener {
+public final class NullListener implements SetupListener {
     @Override
     public final void onComplete() {
     }

@@ -9,10 +9,10 @@ import java.util.Random;
 
 public final class ParticleField {
 
-    public ArrayList particles = null;
+    public ArrayList<Particle> particles = null;
 
     public ParticleField(Canvas canvas) {
-        particles = new ArrayList();
+        particles = new ArrayList<>();
         // Always creates 40 particles, each sized against the given canvas.
         for (int i = 0; i < 40; i++) {
             particles.add(new Particle(canvas));
@@ -24,13 +24,13 @@ public final class ParticleField {
         public float y;
         public float speed;
         public float size = -1;
-        public Paint p = null;
+        public Paint paint = null;
 
         public Particle(Canvas canvas) {
-            p = new Paint();
-            p.setColor(Color.WHITE);
-            p.setAntiAlias(true);
-            p.setShadowLayer(2, 3, 3, Color.LTGRAY);
+            paint = new Paint();
+            paint.setColor(Color.WHITE);
+            paint.setAntiAlias(true);
+            paint.setShadowLayer(2, 3, 3, Color.LTGRAY);
 
             reset(canvas);
         }

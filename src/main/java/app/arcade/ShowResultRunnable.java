@@ -2,6 +2,8 @@ package app.arcade;
 
 import android.view.View;
 
+import com.ralvitix.tap.to.tiles.app.arcade.Crazy_ArcadeFinActivity;
+
 /**
  * Swaps the ad panel for the score panel, then shows the full-screen ad if one has loaded.
  */

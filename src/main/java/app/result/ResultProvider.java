@@ -1,13 +1,13 @@
 package app.result;
 
-import tasks.TaskHandle;
+import tasks.TaskResult;
 
 /**
  * Exposes a task handle through getResult, plus release for when the provider is done.
  */
 public interface ResultProvider {
 
-    TaskHandle getResult();
+    TaskResult getResult();
 
     void release();
 

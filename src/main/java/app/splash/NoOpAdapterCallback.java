@@ -1,9 +1,9 @@
 package app.splash;
 
-import adcore.AdEvents;
+import ads.AdEventListener;
 
 /**
- * Declares no overrides; every AdEvents behaviour stays as inherited.
+ * Declares no overrides; every AdEventListener behaviour stays as inherited.
  */
-public final class NoOpAdapterCallback extends AdEvents {
+public final class NoOpAdapterCallback extends AdEventListener {
 }

@@ -1,11 +1,11 @@
 package app.splash;
 
-import adcore.AdEvents;
+import ads.AdEventListener;
 
 /**
  * Overrides onEvent with an empty body, so every event is ignored.
  */
-public final class NoOpFullScreenCallback extends AdEvents {
+public final class NoOpFullScreenCallback extends AdEventListener {
     @Override
     public final void onEvent() {
     }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import adcore.LoadError;
+import ads.AdLoadError;
 
 import com.ralvitix.tap.to.tiles.app.Crazy_SettingsActivity;
 
@@ -14,17 +14,17 @@ public final class SettingsLoadCallback extends FullScreenAdLoadCallback {
     public final Crazy_SettingsActivity activity;
 
     @Override
-    public final void onFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(AdLoadError error) {
         // Cleared so the activity holds no ad from an earlier load.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(Object obj) {
         FullScreenAd ad = (FullScreenAd) obj;
         activity.interstitialAd = ad;
         // Every listener method is empty, so showing this ad starts nothing.
-        ad.setCallback(new NoOpAdListener());
+        ad.setContentCallback(new NoOpAdListener());
     }
     public SettingsLoadCallback(Crazy_SettingsActivity activity) {
         this.activity = activity;

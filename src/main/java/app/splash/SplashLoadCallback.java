@@ -1,6 +1,6 @@
 package app.splash;
 
-import adcore.LoadError;
+import ads.AdLoadError;
 
 import com.ralvitix.tap.to.tiles.app.CrazySplash;
 
@@ -15,11 +15,11 @@ public final class SplashLoadCallback extends StartAd.LoadCallback {
     public final CrazySplash splash;
 
     @Override
-    public final void onFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(AdLoadError error) {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(Object obj) {
         StartAd ad = (StartAd) obj;
         CrazySplash splash = this.splash;
         splash.loaded = true;

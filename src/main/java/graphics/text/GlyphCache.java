@@ -3,7 +3,7 @@ package graphics.text;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import util.Pair;
+import android.util.Pair;
 
 public final class GlyphCache {
     /**

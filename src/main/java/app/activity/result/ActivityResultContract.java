@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract<I, O> {
     public abstract Intent createIntent(ComponentActivity context, Object input);
@@ -15,7 +15,7 @@ public abstract class ActivityResultContract<I, O> {
      * The default returns null, meaning no immediate result. context is still checked.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PassThroughResultContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(ComponentActivity context, Object obj) {
         // obj must be an Intent. It is returned as given, unchanged.
         Intent input = (Intent) obj;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return input;
     }
 

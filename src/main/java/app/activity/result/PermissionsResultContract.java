@@ -3,9 +3,8 @@ package app.activity.result;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.a0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.PermissionCompat;
 
@@ -13,31 +12,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.Maps;
-import collections.Pairs;
-import collections.Sizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class PermissionsResultContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(ComponentActivity context, Object obj) {
         // input must be a String[], or the cast throws ClassCastException.
         String[] input = (String[]) obj;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intentPutExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Checks.checkValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return intentPutExtra;
     }
 
     @Override
     public final SynchronousResult getSynchronousResult(ComponentActivity context, Object obj) {
         String[] input = (String[]) obj;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean allGranted = false;
         // An empty request yields an empty map immediately.
         if (input.length == 0) {
-            return new SynchronousResult(Maps.EMPTY);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         int length = input.length;
         int index = 0;
@@ -58,7 +56,7 @@ public final class PermissionsResultContract extends ActivityResultContract {
             return null;
         }
         String[] permissions = input;
-        int capacity = a0_2.i(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -74,10 +72,10 @@ public final class PermissionsResultContract extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         // -1 is RESULT_OK. Any other code, or missing extras, gives an empty map.
         if (resultCode != -1) {
-            return Maps.EMPTY;
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return Maps.EMPTY;
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -97,12 +95,12 @@ public final class PermissionsResultContract extends ActivityResultContract {
             Iterator nameIterator = names.iterator();
             Iterator grantIterator = grants.iterator();
             // The pairing stops at the shorter list, so surplus names or results are dropped.
-            ArrayList pairs = new ArrayList(Math.min(Sizes.sizeOf(names), Sizes.sizeOf(grants)));
+            ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
             while (nameIterator.hasNext() && grantIterator.hasNext()) {
                 pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
             }
-            return Pairs.toMap(pairs);
+            return MapsKt.toMap(pairs);
         }
-        return Maps.EMPTY;
+        return MapsKt.emptyMap();
     }
 }

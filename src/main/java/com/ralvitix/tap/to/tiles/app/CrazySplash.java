@@ -7,6 +7,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,24 +18,26 @@ import androidx.lifecycle.j_2;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import app.splash.SplashLauncher;
 import app.splash.SplashLoadCallback;
-
-import l2.a;
 
 import m3.l_2;
 
 import m5.b_2;
 
+import s5.DataSnapshot;
 import s5.d_2;
 import s5.e_2;
+
+import startad.StartAd;
 
 /**
  * All the activity lifecycle callbacks below are empty.
  */
 public class CrazySplash extends Activity implements j_2, Application.ActivityLifecycleCallbacks {
     public static String adUnitId;
-    public static String configA;
-    public static String configB;
+    public static String interstitialAdUnitId;
+    public static String nativeAdUnitId;
     public static String configC;
     public static String configD;
     public SplashLoadCallback adManager;
@@ -42,8 +45,10 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
     public String databaseUrl;
     public FrameLayout frameLayout;
     public LinearLayout llback_container;
-    public a loader = null;
+    public boolean loaded;
+    public StartAd loader = null;
     public long mode = 0L;
+    public long startMillis;
 
     static {
         // Loads the library behind stringCrazyPrivacy; the static block runs before any native
@@ -108,8 +113,24 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
                     throw new s5.b_2("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
                 }
             }
-            // The listener body is empty, so the read's result is not used here.
+            // The read sets the ad unit ids, loads the app-open ad and hands over to SplashLauncher.
             reference.a().a(new s5.h_2() {
+                @Override
+                public final void onDataChange(DataSnapshot snapshot) {
+                    adUnitId = snapshot.child("adUnitId").getValue();
+                    interstitialAdUnitId = snapshot.child("interstitialAdUnitId").getValue();
+                    nativeAdUnitId = snapshot.child("nativeAdUnitId").getValue();
+                    configC = snapshot.child("configC").getValue();
+                    configD = snapshot.child("configD").getValue();
+                    adManager = new SplashLoadCallback(CrazySplash.this);
+                    StartAd.load(CrazySplash.this, configC, new j2.f_2(new j2.f_2.a()), adManager);
+                    new Handler().postDelayed(new SplashLauncher(CrazySplash.this), 3000L);
+                }
+
+                @Override
+                public final void onCancelled(s5.b_2 error) {
+                    new Handler().postDelayed(new SplashLauncher(CrazySplash.this), 3000L);
+                }
             });
             return;
         }

@@ -28,7 +28,7 @@ import j2.i_2;
 import java.util.HashMap;
 import java.util.Random;
 
-import t.g_2;
+import state.StateUtils;
 
 /**
  * Rows of gameTable form the board. The last row is the yellow start row, and the second-to-last
@@ -65,7 +65,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
     public LinearLayout resultContainer = null;
     public NotePlayer backgroundTask = null;
     /**
-     * 1 is CLASSIC, 2 is TIME and 3 is TWISTER; values are compared with g_2.b.
+     * 1 is CLASSIC, 2 is TIME and 3 is TWISTER; values are compared with StateUtils.isState.
      */
     public int gameMode = 1;
 
@@ -91,8 +91,8 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
                     this.nextIndex = (this.nextIndex + 1) % this.backgroundTask.melody.length;
                 }
                 // Modes 1 and 3 count down the tiles left, and mode 2 counts up.
-                if (!g_2.b(1, this.gameMode) && !g_2.b(3, this.gameMode)) {
-                    if (g_2.b(2, this.gameMode)) {
+                if (!StateUtils.isState(1, this.gameMode) && !StateUtils.isState(3, this.gameMode)) {
+                    if (StateUtils.isState(2, this.gameMode)) {
                         TextView textView = this.counterText;
                         int i = this.counter + 1;
                         this.counter = i;
@@ -124,7 +124,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
                     }
                 }
                 // Twister rotates every row left by one, moving the first cell to the end.
-                if (g_2.b(3, this.gameMode)) {
+                if (StateUtils.isState(3, this.gameMode)) {
                     for (int i4 = 0; i4 < this.gameTable.getChildCount(); i4++) {
                         TableRow tableRow2 = (TableRow) this.gameTable.getChildAt(i4);
                         View childAt = tableRow2.getChildAt(0);
@@ -243,7 +243,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.gameTimer.cancel();
         this.resultContainer.setBackgroundColor(getResources().getColor(R.color.colorCorrecto));
         this.resultContainer.setVisibility(View.VISIBLE);
-        if (g_2.b(this.gameMode, 1) || g_2.b(this.gameMode, 3)) {
+        if (StateUtils.isState(this.gameMode, 1) || StateUtils.isState(this.gameMode, 3)) {
             Long.parseLong(this.timeText.getText().toString());
         }
         this.shareContainer.setVisibility(View.VISIBLE);
@@ -262,9 +262,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         }
         this.counterText.setText(String.valueOf(this.counter));
         // Modes 1 and 3 show elapsed time from 0, and mode 2 shows the full limit counting down.
-        if (!g_2.b(1, this.gameMode)) {
-            if (!g_2.b(3, this.gameMode)) {
-                if (g_2.b(2, this.gameMode)) {
+        if (!StateUtils.isState(1, this.gameMode)) {
+            if (!StateUtils.isState(3, this.gameMode)) {
+                if (StateUtils.isState(2, this.gameMode)) {
                     this.timeText.setText(String.valueOf(timeLimit));
                 }
             } else {
@@ -304,11 +304,11 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.hintTimer = flashTimer2;
         flashTimer2.start();
         // A 1 ms interval keeps the elapsed-time display fine-grained.
-        if (g_2.b(1, this.gameMode)) {
+        if (StateUtils.isState(1, this.gameMode)) {
             this.gameTimer = new StepTimer(timeLimit, 1L, 1);
-        } else if (g_2.b(2, this.gameMode)) {
+        } else if (StateUtils.isState(2, this.gameMode)) {
             this.gameTimer = new TimeAttackTimer(timeLimit);
-        } else if (g_2.b(3, this.gameMode)) {
+        } else if (StateUtils.isState(3, this.gameMode)) {
             this.gameTimer = new StepTimer(timeLimit, 1L, 1);
         }
     }

@@ -22,12 +22,14 @@ import j2.f_2;
 import j2.g_2;
 import j2.i_2;
 
+import fullscreen.FullScreenAd;
+
 import java.util.ArrayList;
 import java.util.Random;
 
 import app.sound.NotePlayer;
 import app.splash.GameModeNames;
-import splash.MenuAdsInitCallback;
+import app.splash.NoOpCallbackA;
 import app.splash.MenuLoadCallback;
 
 /**
@@ -42,7 +44,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
     public i_2 bannerAd;
     public FrameLayout adContainer;
     public int backPressCount = 0;
-    public v2.a interstitialAd;
+    public FullScreenAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         setContentView(R.layout.crazy_activity_menu);
 
         // The ads SDK is started before the banner and interstitial requests below are built.
-        MobileAds.a(this, new MenuAdsInitCallback());
+        MobileAds.a(this, new NoOpCallbackA());
 
 
         // Banner
@@ -81,7 +83,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         f_2 adRequest2 =new f_2(interstitialBuilder);
         // interstitialAd stays null until something assigns it, so onBackPressed checks for null
         // before showing it.
-        v2.a.b(
+        FullScreenAd.b(
                 this,
                 CrazySplash.interstitialAdUnitId,
                 adRequest2,
@@ -290,7 +292,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         Intent J = new Intent(Crazy_MenuActivity.this, Crazy_FullscreenActivity.class);
         Bundle calroCringe22 = new Bundle();
         calroCringe22.putInt("KEY_CONTADOR",contador);
-        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.nombreTipoJuego(tipoJuego));
+        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
         J.putExtras(calroCringe22);
         startActivityForResult(J, 1);
     }
@@ -299,7 +301,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         Bundle calroCringe22 = new Bundle();
         // Arcade-style modes always receive 1 as KEY_CONTADOR.
         calroCringe22.putInt("KEY_CONTADOR",1);
-        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.nombreTipoJuego(tipoJuego));
+        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
         J.putExtras(calroCringe22);
         startActivityForResult(J, 1);
     }
@@ -366,7 +368,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         if (backPressCount == 0) {
 
             if (interstitialAd != null) {
-                interstitialAd.e(Crazy_MenuActivity.this);
+                interstitialAd.show(Crazy_MenuActivity.this);
             }
 
             Toast.makeText(Crazy_MenuActivity.this, "Press one more back to exit", Toast.LENGTH_SHORT).show();

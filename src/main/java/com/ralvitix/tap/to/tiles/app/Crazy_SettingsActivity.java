@@ -38,12 +38,12 @@ import q2.r3_2;
 import q2.y2_2;
 
 import splash.NativeVideoCallbacks;
-import splash.SettingsAdsInitCallback;
+import app.splash.NoOpCallbackH;
 import app.splash.SettingsLoadCallback;
 
 import u2.l_2;
 
-import v2.a;
+import fullscreen.FullScreenAd;
 
 import z2.b_2;
 
@@ -62,7 +62,7 @@ public class Crazy_SettingsActivity extends Activity {
     public FrameLayout adPlaceholder;
     public RelativeLayout bottomAdLayout;
     public CardView nativeAdCard;
-    public a interstitialAd;
+    public FullScreenAd interstitialAd;
 
     public RelativeLayout rateLayout, shareLayout, privacyLayout,appPrivacyLayout;
 
@@ -75,13 +75,13 @@ public class Crazy_SettingsActivity extends Activity {
         // listeners, is skipped.
         try {
 
-            MobileAds.a(this,new SettingsAdsInitCallback());
+            MobileAds.a(this,new NoOpCallbackH());
             f_2.a builder = new f_2.a();
             f_2 adRequest=new f_2(builder);
 
             // interstitialAd stays null until something assigns it, so onBackPressed checks for
             // null before showing it.
-            a.b(this,CrazySplash.interstitialAdUnitId,adRequest,new SettingsLoadCallback(this));
+            FullScreenAd.b(this,CrazySplash.interstitialAdUnitId,adRequest,new SettingsLoadCallback(this));
 
             bottomAdLayout = (RelativeLayout) findViewById(R.id.rl_ads_bottom);
             nativeAdCard = (CardView) findViewById(R.id.large_cv_native_ad);
@@ -283,7 +283,7 @@ public class Crazy_SettingsActivity extends Activity {
      * their space, while the icon uses GONE and collapses. The headline is set without a null
      * check.
      */
-    private void populateNativeADView(k10 nativeAd, NativeAdView adView) {
+    public static void populateNativeADView(k10 nativeAd, NativeAdView adView) {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
@@ -366,7 +366,7 @@ public class Crazy_SettingsActivity extends Activity {
                 public void run() {
                     finish();
                     if (interstitialAd != null) {
-                        interstitialAd.e(Crazy_SettingsActivity.this);
+                        interstitialAd.show(Crazy_SettingsActivity.this);
                     }
                 }
             }, 1500);

@@ -1,12 +1,12 @@
 package com.ralvitix.tap.to.tiles.app;
 
-import o2.b_2;
+import setup.SetupListener;
 
 /**
  * Listener whose single callback does nothing, for calls requiring one.
  */
-public final class EmptyAdListener implements b_2 {
+public final class EmptyAdListener implements SetupListener {
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

@@ -24,7 +24,7 @@ import j2.e_2;
 import j2.f_2;
 
 import app.arcade.BlankAdListener;
-import support.CardCallBack;
+import app.arcade.AdLoadCallback;
 import app.arcade.DefaultAdListener;
 import support.NativeAdListener;
 import app.arcade.NullListener;
@@ -32,7 +32,7 @@ import app.arcade.ShowResultRunnable;
 
 import u2.l_2;
 
-import v2.a;
+import fullscreen.FullScreenAd;
 
 /**
  * Result screen. It shows the mode name, the score of the finished round and the best score stored
@@ -50,7 +50,7 @@ public class Crazy_ArcadeFinActivity extends Activity implements View.OnClickLis
 	public TextView modeText;
 	public LinearLayout scoreDialog;
 	public FrameLayout adContainer;
-	public a interstitialAd;
+	public FullScreenAd adLoader;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -63,12 +63,12 @@ public class Crazy_ArcadeFinActivity extends Activity implements View.OnClickLis
 		MobileAds.a(this, new NullListener());
 		f_2.a requestBuilder = new f_2.a();
 		f_2 request = new f_2(requestBuilder);
-		a.b(this, CrazySplash.configA, request,
-				new CardCallBack(this));
+		FullScreenAd.b(this, CrazySplash.interstitialAdUnitId, request,
+				new AdLoadCallback(this));
 		adContainer = findViewById(R.id.frmlay);
 		LinearLayout fm_bottom = findViewById(R.id.fm_bottom);
 
-		e_2.a loaderBuilder = new e_2.a(this, CrazySplash.configB);
+		e_2.a loaderBuilder = new e_2.a(this, CrazySplash.nativeAdUnitId);
 		// Native ad listener
 		loaderBuilder.b(new NativeAdListener(fm_bottom, this, adContainer));
 

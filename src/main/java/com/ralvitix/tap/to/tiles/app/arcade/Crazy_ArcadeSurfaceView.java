@@ -18,7 +18,7 @@ import com.ralvitix.tap.to.tiles.app.R;
 import app.sound.NotePlayer;
 import app.arcade.ArcadeRedrawTimer;
 import app.arcade.ParticleField;
-import util.StateUtil;
+import state.StateUtils;
 
 /**
  * Five rows scroll down, each holding one black tile in one of four lanes. `column` is the row the
@@ -205,7 +205,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		drawThread.cancel();
 
 		// Releases the sounds
-		if (player.loaded) {
+		if (player.soundEnabled) {
 			player.soundPool.release();
 		}
 	}
@@ -215,7 +215,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		int i;
 
 		// Flip
-		if (StateUtil.b(3, state)) {
+		if (StateUtils.isState(3, state)) {
 			angle += spin;
 			canvas.save();
 			canvas.rotate(angle, width / 2, height / 2);
@@ -292,7 +292,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		drawGrid(canvas);
 
 		// If the game hasn't started
-		if (StateUtil.b(1, state)) {
+		if (StateUtils.isState(1, state)) {
 			Calendar rightNow = Calendar.getInstance();
 			int currentMillisecond = rightNow.get(Calendar.MILLISECOND);
 			// The value is 0 or 1, so the prompt blinks once per second and is lit in the second
@@ -336,7 +336,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 			}
 		}
 		// Jugando
-		else if (StateUtil.b(2, state)) {
+		else if (StateUtils.isState(2, state)) {
 			if (tapPending) {
 				boolean inColumn = columnX[column] <= touchX &&
 						touchX <= columnX[column] + width * 0.25f
@@ -373,7 +373,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 					// Sonido Nota
 					if (player.soundIds != null && player.soundIds.size() > 0) {
 						String note = player.melody[musicIndex];
-						player.playNote(player.soundIds.get(note.toLowerCase()));
+						player.playNote((Integer) player.soundIds.get(note.toLowerCase()));
 						musicIndex = (musicIndex + 1) % player.melody.length;
 					}
 
@@ -397,7 +397,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 			tapPending = false;
 
 			advance();
-		} else if (StateUtil.b(4, state)) {
+		} else if (StateUtils.isState(4, state)) {
 			advance();
 
 			float cy = columnY[column];
@@ -431,7 +431,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 				getContext().startActivity(intent);
 				state = 5;
 			}
-		} else if (StateUtil.b(5, state)) {
+		} else if (StateUtils.isState(5, state)) {
 
 		}
 
