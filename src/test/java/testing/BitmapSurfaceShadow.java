@@ -30,6 +30,7 @@ public class BitmapSurfaceShadow extends ShadowSurfaceView {
     public static Holder start(SurfaceView view, int width, int height) {
         Holder holder = ((BitmapSurfaceShadow) Shadow.extract(view)).holder;
         holder.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        holder.back = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
@@ -37,17 +38,20 @@ public class BitmapSurfaceShadow extends ShadowSurfaceView {
         return holder;
     }
 
+    /** Frames are drawn into back; bitmap shows the last posted frame, as a surface does. */
     public static class Holder extends FakeSurfaceHolder {
         public volatile Bitmap bitmap;
+        private Bitmap back;
         public volatile int posted;
 
         @Override
         public Canvas lockCanvas() {
-            return bitmap == null ? null : new Canvas(bitmap);
+            return back == null ? null : new Canvas(back);
         }
 
         @Override
         public void unlockCanvasAndPost(Canvas canvas) {
+            new Canvas(bitmap).drawBitmap(back, 0, 0, null);
             posted++;
         }
     }
