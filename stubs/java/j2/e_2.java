@@ -32,7 +32,6 @@ public class e_2 {
     public static class a {
         public final Options b = new Options();
         private b_2.c_2 listener;
-        private AdEventListener adListener;
 
         public a(Context context, String adUnitId) {
         }
@@ -42,8 +41,8 @@ public class e_2 {
             return this;
         }
 
+        /** The blank ad raises no events, so the listener is never called. */
         public a c(AdEventListener adListener) {
-            this.adListener = adListener;
             return this;
         }
 
