@@ -20,7 +20,7 @@ public class ApiConnection<O> {
         this.settings = settings;
     }
 
-    // Runs the call here and gives a finished result holding it.
+    // Does not run the call: wraps it, as it is, in an already finished result.
     public TaskResult execute(int method, TaskCall call) {
         return new TaskResult(call);
     }

@@ -320,6 +320,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         // The sound setting is re-read here because it may change while paused.
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
         this.backgroundTask = new NotePlayer(this);
+        this.nextIndex = 0;
         this.backgroundTask.start();
         boolean z = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_fullscreen", true);
         if (z) {

@@ -23,16 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 5, the Classic, Time and Twister boards: taps, timers, sounds, result panels. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
+    private ActivityController<Crazy_FullscreenActivity> screen;
     private Crazy_FullscreenActivity b;
 
     private void board(int count, String mode) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Crazy_FullscreenActivity.class)
                 .putExtra("KEY_CONTADOR", count).putExtra("KEY_TIPO_JUEGO", mode);
-        b = Robolectric.buildActivity(Crazy_FullscreenActivity.class, i).setup().get();
+        screen = Robolectric.buildActivity(Crazy_FullscreenActivity.class, i).setup();
+        b = screen.get();
         b.backgroundTask.join();
     }
 
@@ -152,6 +155,20 @@ public class BoardTest {
         assertEquals(Crazy_MenuActivity.class.getName(), i.getComponent().getClassName());
         assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void comingBackMidGamePlaysTheNewMelodyFromItsFirstNote() throws Exception {
+        board(99, "CLASSIC");
+        hit(0);
+        hit(0);
+        screen.pause().stop().restart().start().resume();
+        b.backgroundTask.join();
+        hit(0);
+        assertEquals(1, b.nextIndex);
+        assertTrue(played(b.backgroundTask.soundPool,
+                R.raw.class.getField("nota" + b.backgroundTask.melody[0].toLowerCase()).getInt(null)));
+        assertEquals("96", text(R.id.contador));
     }
 
     @Test

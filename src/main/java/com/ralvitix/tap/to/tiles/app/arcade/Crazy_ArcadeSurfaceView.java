@@ -189,6 +189,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		tapPending = false;
 		// Flip
 		flipped = false;
+		angle = 0f;
 		if ("ARCADE_INVERSE".equals(gameType)) {
 			flipped = true;
 			// Inverse mode starts rotated by 180 degrees. onTouchEvent mirrors touches to match.

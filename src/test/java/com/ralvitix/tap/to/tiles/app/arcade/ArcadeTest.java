@@ -142,19 +142,26 @@ public class ArcadeTest {
     }
 
     @Test
-    public void crazyFlipsOnSomeTaps() throws Exception {
+    public void crazyFlipsOnSomeTapsInEveryRound() throws Exception {
         start("CRAZY");
-        frame(view.columnX[4] + 50, 700);
-        for (int i = 0; i < 20000 && view.state != 3; i++) {
-            play();
+        for (int round = 0; round < 2; round++) {
+            assertEquals("a round starts upright", 0, view.angle, 0);
+            frame(view.columnX[4] + 50, 700);
+            for (int i = 0; i < 20000 && view.state != 3; i++) {
+                play();
+            }
+            assertEquals(3, view.state);
+            for (int i = 0; i < 90; i++) {
+                frame(-1, 0);
+            }
+            assertEquals(2, view.state);
+            assertTrue(view.flipped);
+            assertEquals(180, Math.abs(view.angle % 360), 0);
+            // The round ends turned over; the surface comes back for the next one.
+            view.surfaceDestroyed(null);
+            holder = BitmapSurfaceShadow.start(view, 400, 800);
+            view.player.join();
         }
-        assertEquals(3, view.state);
-        for (int i = 0; i < 90; i++) {
-            frame(-1, 0);
-        }
-        assertEquals(2, view.state);
-        assertTrue(view.flipped);
-        assertEquals(180, Math.abs(view.angle % 360), 0);
     }
 
     @Test
