@@ -68,6 +68,11 @@ public class BoardTest {
         return shadowOf(pool).wasResourcePlayed(raw);
     }
 
+    private boolean playedFirstNote() throws Exception {
+        return played(b.backgroundTask.soundPool,
+                R.raw.class.getField("nota" + b.backgroundTask.melody[0].toLowerCase()).getInt(null));
+    }
+
     /** Taps the target: rows move down one (the bottom row comes back on top with one black tile),
      *  each row turned left by shift columns. */
     private View hit(int shift) {
@@ -104,8 +109,7 @@ public class BoardTest {
 
         View target = hit(0);
         assertEquals("32", text(R.id.contador));
-        assertTrue(played(b.backgroundTask.soundPool,
-                R.raw.class.getField("nota" + b.backgroundTask.melody[0].toLowerCase()).getInt(null)));
+        assertTrue(playedFirstNote());
         idle(600);
         assertTrue(Long.parseLong(text(R.id.textTime)) > 500);
         assertEquals("hint stopped", color(R.color.colorGris), bg(target));
@@ -166,8 +170,7 @@ public class BoardTest {
         b.backgroundTask.join();
         hit(0);
         assertEquals(1, b.nextIndex);
-        assertTrue(played(b.backgroundTask.soundPool,
-                R.raw.class.getField("nota" + b.backgroundTask.melody[0].toLowerCase()).getInt(null)));
+        assertTrue(playedFirstNote());
         assertEquals("96", text(R.id.contador));
     }
 
