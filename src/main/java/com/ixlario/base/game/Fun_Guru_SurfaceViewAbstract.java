@@ -198,9 +198,8 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
             text = getResources().getString(R.string.fun_guru_record) + " " + record;
             canvas.drawText(text, screenWidth * 1 / 2, screenHeight / 3 + (titlePaint.getTextSize() / 3), titlePaint);
 
-            // Unlike the buttons, this check ignores touchDown, so the last recorded touch
-            // position alone switches to state 2.
-            if (playArea.intersects(touchX, touchY, touchX, touchY)) {
+            // Like the buttons, only a new press in the play circle switches to state 2.
+            if (playArea.intersects(touchX, touchY, touchX, touchY) && touchDown) {
                 state = 2;
                 touchDown = false;
             }

@@ -319,6 +319,11 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         super.onResume();
         // The sound setting is re-read here because it may change while paused.
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
+        if (this.soundEnabled && this.soundPool == null) {
+            this.soundPool = new SoundPool(2, 3, 0);
+            this.errorSoundId = this.soundPool.load(this, R.raw.error_piano, 0);
+            this.cheerSoundId = this.soundPool.load(this, R.raw.cheer, 0);
+        }
         this.backgroundTask = new NotePlayer(this);
         this.nextIndex = 0;
         this.backgroundTask.start();
@@ -340,15 +345,29 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
     @Override // android.app.Activity
     public final void onStart() {
         super.onStart();
+        // A TIME game that onStop paused goes on with the time it showed.
+        if (this.started && !this.finished && this.gameTimer instanceof TimeAttackTimer) {
+            this.gameTimer = new TimeAttackTimer(Long.parseLong(this.timeText.getText().toString()));
+            this.gameTimer.start();
+        }
     }
 
     @Override // android.app.Activity
     public final void onStop() {
         super.onStop();
         CountDownTimer countDownTimer = this.gameTimer;
-        // Only the TIME mode timer is cancelled here, and a StepTimer keeps running.
+        // Only the TIME mode timer is cancelled here, and a StepTimer keeps running until onDestroy.
         if (countDownTimer != null && (countDownTimer instanceof TimeAttackTimer)) {
             countDownTimer.cancel();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        this.gameTimer.cancel();
+        if (this.soundPool != null) {
+            this.soundPool.release();
         }
     }
 

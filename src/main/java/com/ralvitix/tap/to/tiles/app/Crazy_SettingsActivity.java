@@ -106,18 +106,22 @@ public class Crazy_SettingsActivity extends Activity {
             fullscreenEnabled = prefs.getBoolean("setting_fullscreen", true);//true means ON
             if (soundEnabled) {
                 soundToggle.setImageResource(R.drawable.chek);
+                soundToggle.setTag("on");
 
 
             } else if (!soundEnabled) {
                 soundToggle.setImageResource(R.drawable.unchek);
+                soundToggle.setTag("off");
 
             }
 
             if (fullscreenEnabled) {
                 fullscreenToggle.setImageResource(R.drawable.chek);
+                fullscreenToggle.setTag("on");
 
             } else if (!fullscreenEnabled) {
                 fullscreenToggle.setImageResource(R.drawable.unchek);
+                fullscreenToggle.setTag("off");
             }
 
 
@@ -179,9 +183,8 @@ public class Crazy_SettingsActivity extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    // State is read from the view's tag, not from soundEnabled. onCreate sets only
-                    // the image, so the layout's tag must be "on" or "off" and match the stored
-                    // value. A null tag throws here.
+                    // State is read from the view's tag, not from soundEnabled. onCreate sets the
+                    // tag from the stored value.
                     if (soundToggle.getTag().equals("on")) {
 
                         prefsEditor.putBoolean("setting_sound", false);
@@ -205,8 +208,7 @@ public class Crazy_SettingsActivity extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    // Same tag rule as the sound toggle: the tag must be "on" or "off" and match
-                    // the stored preference.
+                    // Same tag rule as the sound toggle.
                     if (fullscreenToggle.getTag().equals("on")) {
 
                         prefsEditor.putBoolean("setting_fullscreen", false);
@@ -364,6 +366,10 @@ public class Crazy_SettingsActivity extends Activity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // An earlier press's task has already closed the screen.
+                    if (isFinishing()) {
+                        return;
+                    }
                     finish();
                     if (interstitialAd != null) {
                         interstitialAd.show(Crazy_SettingsActivity.this);

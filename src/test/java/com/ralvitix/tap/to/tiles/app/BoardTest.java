@@ -191,6 +191,41 @@ public class BoardTest {
     }
 
     @Test
+    public void timeGameGoesOnWithTheTimeLeftAfterComingBack() throws Exception {
+        board(11, "TIME");
+        hit(0);
+        idle(5_000);
+        screen.pause().stop();
+        idle(20_000);
+        assertEquals(View.GONE, b.findViewById(R.id.containerfin).getVisibility());
+        screen.restart().start().resume();
+        idle(6_100);
+        assertPanel(R.color.colorCorrecto, View.VISIBLE);
+    }
+
+    @Test
+    public void leftClassicGameStopsItsTimer() throws Exception {
+        board(33, "CLASSIC");
+        hit(0);
+        screen.pause().stop().destroy();
+        String time = text(R.id.textTime);
+        idle(11_000);
+        assertEquals(time, text(R.id.textTime));
+    }
+
+    @Test
+    public void soundSwitchedOnWhileAwayPlaysTheErrorSound() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("setting_sound", false).commit();
+        board(33, "CLASSIC");
+        screen.pause().stop();
+        PreferenceManager.getDefaultSharedPreferences(b).edit().putBoolean("setting_sound", true).commit();
+        screen.restart().start().resume();
+        tile(R.color.colorBlanco).performClick();
+        assertTrue(played(b.soundPool, R.raw.error_piano));
+    }
+
+    @Test
     public void twisterTurnsColumns() throws Exception {
         board(33, "TWISTER");
         hit(1);

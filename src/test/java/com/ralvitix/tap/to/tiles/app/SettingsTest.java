@@ -71,6 +71,12 @@ public class SettingsTest {
         assertEquals(R.drawable.unchek, image(again.soundToggle));
         assertEquals(R.drawable.unchek, image(again.fullscreenToggle));
         assertEquals(2048, fullscreenFlags(Robolectric.buildActivity(Crazy_MenuActivity.class).setup().get()));
+        toggles = new ImageView[] {again.soundToggle, again.fullscreenToggle};
+        for (int i = 0; i < 2; i++) {
+            toggles[i].performClick();
+            assertEquals(R.drawable.chek, image(toggles[i]));
+            assertTrue(prefs.getBoolean(keys[i], false));
+        }
     }
 
     @Test

@@ -121,6 +121,10 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 	// Surface
 	@Override
 	public final void surfaceChanged(SurfaceHolder holder, int format, int surfaceWidth, int surfaceHeight) {
+		// A new size or format on a running surface stops the old loop and sounds first.
+		if (drawThread != null && drawThread.running) {
+			surfaceDestroyed(holder);
+		}
 		columnX = new float[]{-1f, -1f, -1f, -1f, -1f};
 		columnY = new float[]{-1f, -1f, -1f, -1f, -1f};
 		// Row i starts at i*h/4 - h/4. With height 1600 the rows sit at -400, 0, 400, 800 and
@@ -227,6 +231,7 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 			if (tmpAngle == 180f || tmpAngle == -180f) {
 				state = 2;
 				flipped = true;
+				canvas.restore();
 			} else if (tmpAngle == 0f) {
 				state = 2;
 				flipped = false;

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.arcade.ArcadeRedrawTimer;
 import app.arcade.ParticleField;
 import testing.BitmapSurfaceShadow;
 
@@ -162,6 +163,15 @@ public class ArcadeTest {
             holder = BitmapSurfaceShadow.start(view, 400, 800);
             view.player.join();
         }
+    }
+
+    @Test
+    public void aNewSurfaceSizeStopsTheOldLoop() throws Exception {
+        start("ARCADE");
+        ArcadeRedrawTimer old = view.drawThread;
+        holder = BitmapSurfaceShadow.start(view, 400, 800);
+        assertFalse(old.running);
+        assertTrue(view.drawThread.running);
     }
 
     @Test
