@@ -1,6 +1,8 @@
 package app.activity.result;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -45,8 +47,8 @@ public final class PermissionsResultContract extends ActivityResultContract {
                 break;
             }
             String permission = input[index];
-            // 0 is PERMISSION_GRANTED. The scan stops at the first permission that is not granted.
-            if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+            // The scan stops at the first permission that is not granted.
+            if (PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 break;
             }
             index++;
@@ -70,8 +72,8 @@ public final class PermissionsResultContract extends ActivityResultContract {
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is RESULT_OK. Any other code, or missing extras, gives an empty map.
-        if (resultCode != -1) {
+        // Any code but RESULT_OK, or missing extras, gives an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {
@@ -82,8 +84,7 @@ public final class PermissionsResultContract extends ActivityResultContract {
         if (!(intArrayExtra == null || stringArrayExtra == null)) {
             ArrayList grants = new ArrayList(intArrayExtra.length);
             for (int grantResult : intArrayExtra) {
-                // 0 is PERMISSION_GRANTED.
-                grants.add(Boolean.valueOf(grantResult == 0));
+                grants.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
             }
             ArrayList names = new ArrayList();
             for (String name : stringArrayExtra) {

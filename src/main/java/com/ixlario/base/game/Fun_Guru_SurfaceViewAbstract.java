@@ -57,9 +57,9 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
         soundOffBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.soundoff);
         startBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.start);
         // decoded but not kept
-        BitmapFactory.decodeResource(getResources(), 2131165346);
-        BitmapFactory.decodeResource(getResources(), 2131165355);
-        BitmapFactory.decodeResource(getResources(), 2131165351);
+        BitmapFactory.decodeResource(getResources(), R.drawable.game_image1);
+        BitmapFactory.decodeResource(getResources(), R.drawable.game_image2);
+        BitmapFactory.decodeResource(getResources(), R.drawable.game_image3);
 
         // The first onDraw sees this flag and does the size-dependent setup once, because the
         // canvas size is only known at draw time.
@@ -155,8 +155,7 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
                 touchX = 0;
                 touchY = 0;
                 Message message = new Message();
-                int playCode = MessageCodes.MSG_PLAY;
-                message.what = 0;
+                message.what = MessageCodes.MSG_PLAY;
                 handler.sendMessage(message);
             }
 

@@ -1,6 +1,7 @@
 package com.ralvitix.tap.to.tiles.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public class Activity_Policy extends Activity {
         boolean connected;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Check null first, because getActiveNetworkInfo returns null when no network is active.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -40,7 +41,7 @@ public class Activity_Policy extends Activity {
         }
         // When offline the WebView is never set up, so webView stays null and refreshWebView must
         // not be called.
-        Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection", 0).show();
+        Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override // android.app.Activity

@@ -4,11 +4,13 @@ import a6.i_2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -61,8 +63,8 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
         boolean connected;
         d_2 reference;
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.crazy_splash);
         AVLoadingIndicatorView indicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
         // Cancel a pending hide and schedule the indicator to show after a short delay
@@ -74,7 +76,7 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
         }
         this.frameLayout = (FrameLayout) findViewById(R.id.frmlay);
         this.llback_container = (LinearLayout) findViewById(R.id.fm_bottom);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Check null first, because getActiveNetworkInfo returns null when no network is active.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -135,7 +137,7 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
             return;
         }
         // When offline, only a toast is shown and nothing retries the connection.
-        Toast.makeText(this, "Check Your Internet Connection", 0).show();
+        Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
     }
 
     public static native String stringCrazyPrivacy();

@@ -2,6 +2,7 @@ package com.ralvitix.tap.to.tiles.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -155,8 +157,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         } else if (v.getId() == R.id.imgHomeContainer) {
             Intent intent = new Intent(this, Crazy_MenuActivity.class);
             finish();
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(intent, 1);
         } else if (v.getId() == R.id.imgReplayContainer) {
             reset();
@@ -215,8 +216,8 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.shareContainer.setOnClickListener(this);
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
         if (this.soundEnabled) {
-            // Two streams are created, and stream type 3 is AudioManager.STREAM_MUSIC.
-            SoundPool soundPool = new SoundPool(2, 3, 0);
+            // Two streams are created.
+            SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
             this.soundPool = soundPool;
             this.errorSoundId = soundPool.load(this, R.raw.error_piano, 0);
             this.cheerSoundId = this.soundPool.load(this, R.raw.cheer, 0);
@@ -320,7 +321,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         // The sound setting is re-read here because it may change while paused.
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
         if (this.soundEnabled && this.soundPool == null) {
-            this.soundPool = new SoundPool(2, 3, 0);
+            this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
             this.errorSoundId = this.soundPool.load(this, R.raw.error_piano, 0);
             this.cheerSoundId = this.soundPool.load(this, R.raw.cheer, 0);
         }
@@ -329,13 +330,12 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.backgroundTask.start();
         boolean z = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_fullscreen", true);
         if (z) {
-            // 1024 is FLAG_FULLSCREEN and 2048 is FLAG_FORCE_NOT_FULLSCREEN; one is set and the
-            // other cleared so a changed preference takes effect.
-            getWindow().addFlags(1024);
-            i = 2048;
+            // One flag is set and the other cleared so a changed preference takes effect.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            i = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
         } else if (!z) {
-            getWindow().addFlags(2048);
-            i = 1024;
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            i = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         } else {
             return;
         }

@@ -3,11 +3,13 @@ package com.ralvitix.tap.to.tiles.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -131,13 +133,12 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
                     // Example: bottom coloured row i=2 with two cells gives k=0 → white and k=1 →
                     // black. Row i=1 continues with k=2 → black and k=3 → white.
                     if ((k + i) % 2 == 0) {
-                        // -1 is opaque white and -16777216 is opaque black, both as ARGB ints.
-                        textView.setBackgroundColor(-1);
-                        textView.setTextColor(-16777216);
+                        textView.setBackgroundColor(Color.WHITE);
+                        textView.setTextColor(Color.BLACK);
                     } else {
                         textView.setBackgroundColor(getResources().getColor(
                                 R.color.colorNegro));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     k++;
                 }
@@ -185,7 +186,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
 
         // k is 1 when the header text is black, meaning the table gave it a white background. The
         // submenu stripes then continue the table's alternation.
-        int k = (span.getTextColors().getDefaultColor() == -16777216) ? 1: 0;
+        int k = (span.getTextColors().getDefaultColor() == Color.BLACK) ? 1: 0;
 
         for (int j = 0; j < layer.getChildCount(); j++) {
             TextView v = (TextView)layer.getChildAt(j);
@@ -193,7 +194,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
             // the layout. Every child of the layer must be a TextView.
             if((k+j)%2==0){
                 v.setBackgroundColor(color);
-                v.setTextColor(-1);
+                v.setTextColor(Color.WHITE);
             }
         }
     }
@@ -329,13 +330,12 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         // applies here on return.
         boolean fullScreen = settings.getBoolean("setting_fullscreen", true);
         if (fullScreen) {
-            // 1024 is FLAG_FULLSCREEN and 2048 is FLAG_FORCE_NOT_FULLSCREEN. One is added and the
-            // other cleared so they are never both set.
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+            // One flag is added and the other cleared so they are never both set.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         } else if (!fullScreen) {
-            getWindow().addFlags(2048);
-            getWindow().clearFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -217,8 +218,8 @@ public class Crazy_SettingsActivity extends Activity {
                         fullscreenToggle.setImageResource(R.drawable.unchek);
                         // Applies the window flags to this screen immediately. The menu applies
                         // them itself in onResume.
-                        getWindow().addFlags(2048);
-                        getWindow().clearFlags(1024);
+                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
                     } else if (fullscreenToggle.getTag().equals("off")) {
 
@@ -226,8 +227,8 @@ public class Crazy_SettingsActivity extends Activity {
                         prefsEditor.commit();
                         fullscreenToggle.setTag("on");
                         fullscreenToggle.setImageResource(R.drawable.chek);
-                        getWindow().addFlags(1024);
-                        getWindow().clearFlags(2048);
+                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                     }
                 }
             });

@@ -73,7 +73,7 @@ public class Crazy_ArcadeFinActivity extends Activity implements View.OnClickLis
 		loaderBuilder.b(new NativeAdListener(fm_bottom, this, adContainer));
 
 		try {
-			loaderBuilder.b.J0(new lr(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+			loaderBuilder.b.J0(new lr(4, false, -1, false, 1, null, false, 0, 0, false, 0));
 		} catch (RemoteException e) {
 			l_2.h("Failed to specify native ad options", e);
 		}
