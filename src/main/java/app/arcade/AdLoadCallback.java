@@ -19,14 +19,14 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object o) {
-        activity.adLoader = (FullScreenAd) o;
-        activity.adLoader.setContentCallback(new NoOpAdCallback());
+        activity.interstitialAd = (FullScreenAd) o;
+        activity.interstitialAd.setContentCallback(new NoOpAdCallback());
     }
 
     @Override
 
     public void onAdFailedToLoad(AdLoadError loadAdError) {
-        // A failed load clears adLoader, so no ad is shown afterwards.
-        activity.adLoader = null;
+        // A failed load clears interstitialAd, so no ad is shown afterwards.
+        activity.interstitialAd = null;
     }
 }

@@ -19,8 +19,8 @@ public final class ShowResultRunnable implements Runnable {
     public void run() {
         activity.scoreDialog.setVisibility(View.VISIBLE);
         activity.adDialog.setVisibility(View.GONE);
-        if (activity.adLoader != null) {
-            activity.adLoader.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
     }
 }

@@ -50,7 +50,7 @@ public class Crazy_ArcadeFinActivity extends Activity implements View.OnClickLis
 	public TextView modeText;
 	public LinearLayout scoreDialog;
 	public FrameLayout adContainer;
-	public FullScreenAd adLoader;
+	public FullScreenAd interstitialAd;
 
 	/** Called when the activity is first created. */
 	@Override

@@ -58,7 +58,7 @@ public class ArcadeResultTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.fm_bottom).getVisibility());
         assertTrue(((FrameLayout) a.findViewById(R.id.frmlay)).getChildAt(0) instanceof NativeAdView);
         boolean[] shown = {false};
-        a.adLoader.setContentCallback(new c_2() {
+        a.interstitialAd.setContentCallback(new c_2() {
             @Override
             public void o() {
                 shown[0] = true;
