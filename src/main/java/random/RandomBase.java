@@ -10,15 +10,15 @@ public abstract class RandomBase {
      */
     public static final RandomBase SECURE = x6.b_2.a.b();
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public abstract int nextBoundedInt();
 
     // Delegates every call to the platform instance
     public static final class DefaultRandom extends RandomBase implements Serializable {
         @Override
-        public final int nextInt2() {
-            return RandomBase.SECURE.nextInt2();
+        public final int nextInt() {
+            return RandomBase.SECURE.nextInt();
         }
 
         @Override

@@ -7,7 +7,7 @@ import java.util.Random;
  */
 public abstract class RandomSourceBase extends RandomBase {
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return getRandom().nextInt();
     }
 

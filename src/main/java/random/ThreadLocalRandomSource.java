@@ -7,8 +7,6 @@ public final class ThreadLocalRandomSource extends RandomSourceBase {
 
     @Override
     public final Random getRandom() {
-        // Whatever storage returns is cast to Random; any other type throws ClassCastException.
-        Object obj = this.storage.get();
-        return (Random) obj;
+        return this.storage.get();
     }
 }

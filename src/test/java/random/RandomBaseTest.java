@@ -13,7 +13,7 @@ public class RandomBaseTest {
     public void defaultDrawsPerThread() throws Exception {
         Set<Integer> seen = new HashSet<>();
         for (int i = 0; i < 20; i++) {
-            seen.add(RandomBase.DEFAULT.nextInt2());
+            seen.add(RandomBase.DEFAULT.nextInt());
             assertTrue(RandomBase.DEFAULT.nextBoundedInt() >= 0);
         }
         assertTrue(seen.size() > 1);
