@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.h_2;
 import androidx.lifecycle.j_2;
 
 import com.wang.avi.AVLoadingIndicatorView;
@@ -40,7 +39,7 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
     public static String adUnitId;
     public static String interstitialAdUnitId;
     public static String nativeAdUnitId;
-    public static String configC;
+    public static String appOpenAdUnitId;
     public static String configD;
     public SplashLoadCallback adManager;
     public boolean active;
@@ -88,31 +87,30 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
             b_2.f(this);
             b_2 firebaseApp = b_2.c();
             firebaseApp.b();
-            String str = firebaseApp.c.c;
-            if (str == null) {
+            String url = firebaseApp.c.c;
+            if (url == null) {
                 firebaseApp.b();
                 if (firebaseApp.c.g == null) {
                     throw new s5.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
-                StringBuilder builder = new StringBuilder("https://");
                 firebaseApp.b();
-                str = h_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+                url = "https://" + firebaseApp.c.g + "-default-rtdb.firebaseio.com";
             }
             // The empty check, the component lookup and the URL parse all run under the d_2.class
             // lock.
             synchronized (d_2.class) {
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(url)) {
                     throw new s5.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
                 firebaseApp.b();
                 e_2 component = (e_2) firebaseApp.d.a(e_2.class);
                 l_2.f(component, "Firebase Database component is not present.");
-                a6.e_2 parsedUrl = i_2.d(str);
+                a6.e_2 parsedUrl = i_2.d(url);
                 // Only a root URL is accepted; a URL with any path throws instead.
                 if (parsedUrl.b.isEmpty()) {
                     reference = component.a(parsedUrl.a);
                 } else {
-                    throw new s5.b_2("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                    throw new s5.b_2("Specified Database URL '" + url + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
                 }
             }
             // The read sets the ad unit ids, loads the app-open ad and hands over to SplashLauncher.
@@ -122,10 +120,10 @@ public class CrazySplash extends Activity implements j_2, Application.ActivityLi
                     adUnitId = snapshot.child("adUnitId").getValue();
                     interstitialAdUnitId = snapshot.child("interstitialAdUnitId").getValue();
                     nativeAdUnitId = snapshot.child("nativeAdUnitId").getValue();
-                    configC = snapshot.child("configC").getValue();
+                    appOpenAdUnitId = snapshot.child("appOpenAdUnitId").getValue();
                     configD = snapshot.child("configD").getValue();
                     adManager = new SplashLoadCallback(CrazySplash.this);
-                    StartAd.load(CrazySplash.this, configC, new j2.f_2(new j2.f_2.a()), adManager);
+                    StartAd.load(CrazySplash.this, appOpenAdUnitId, new j2.f_2(new j2.f_2.a()), adManager);
                     new Handler().postDelayed(new SplashLauncher(CrazySplash.this), 3000L);
                 }
 
