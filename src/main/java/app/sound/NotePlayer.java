@@ -65,8 +65,7 @@ public final class NotePlayer extends Thread {
         //read sound setting from preferences
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // Sound is on by default when the setting_sound preference has never been stored.
-        boolean isSoundEnabled = sharedPref.getBoolean("setting_sound", true);
-        soundEnabled = isSoundEnabled;
+        soundEnabled = sharedPref.getBoolean("setting_sound", true);
 
         //create soundpool
         soundPool = new SoundPool(9, AudioManager.STREAM_MUSIC, 0);

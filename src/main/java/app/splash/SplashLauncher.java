@@ -15,16 +15,14 @@ public final class SplashLauncher implements Runnable {
 
     @Override
     public final void run() {
-        CrazySplash splash = this.splash;
         if (splash.loaded) {
-            final SplashLauncher launcher = this;
             // Opens the menu once the loaded ad has been dismissed
             c_2 callback = new c_2() {
                 @Override
                 public final void o() {
-                    Intent intent = new Intent(launcher.splash, Crazy_MenuActivity.class);
-                    launcher.splash.startActivity(intent);
-                    launcher.splash.finish();
+                    Intent intent = new Intent(splash, Crazy_MenuActivity.class);
+                    splash.startActivity(intent);
+                    splash.finish();
                 }
 
                 @Override

@@ -21,7 +21,6 @@ public final class SplashLoadCallback extends StartAd.LoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         StartAd ad = (StartAd) obj;
-        CrazySplash splash = this.splash;
         splash.loaded = true;
         splash.loader = ad;
         // Load time in epoch milliseconds.

@@ -47,8 +47,7 @@ public final class TelemetryClient extends ApiConnection<TelemetryOptions> {
         TaskCall.Builder builder = new TaskCall.Builder<>();
         builder.features = new ApiFeature[]{TelemetryFeatures.TELEMETRY};
         builder.autoResolve = false;
-        TelemetryCall t = new TelemetryCall(telemetryData);
-        builder.call = t;
+        builder.call = new TelemetryCall(telemetryData);
         return execute(2, builder.build());
     }
 }

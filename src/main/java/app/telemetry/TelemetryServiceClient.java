@@ -90,11 +90,9 @@ public final class TelemetryServiceClient extends ServiceClient {
     @Override
     public final Bundle getServiceRequestExtras() {
         // The api value is added only when it is set; otherwise the extras bundle goes out empty.
-        TelemetryOptions telemetryOptions = options;
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.api;
-        if (str != null) {
-            bundle.putString("api", str);
+        if (options.api != null) {
+            bundle.putString("api", options.api);
         }
 
         return bundle;

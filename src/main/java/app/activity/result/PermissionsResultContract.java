@@ -25,9 +25,9 @@ public final class PermissionsResultContract extends ActivityResultContract {
         // input must be a String[], or the cast throws ClassCastException.
         String[] input = (String[]) obj;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intentPutExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-        Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
-        return intentPutExtra;
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return intent;
     }
 
     @Override
@@ -57,14 +57,13 @@ public final class PermissionsResultContract extends ActivityResultContract {
         if (!allGranted) {
             return null;
         }
-        String[] permissions = input;
-        int capacity = MapsKt.mapCapacity(permissions.length);
+        int capacity = MapsKt.mapCapacity(input.length);
         if (capacity < 16) {
             capacity = 16;
         }
         // Insertion order follows the input, and a duplicate name keeps a single entry.
         LinkedHashMap granted = new LinkedHashMap(capacity);
-        for (String permission : permissions) {
+        for (String permission : input) {
             granted.put(permission, true);
         }
         return new SynchronousResult(granted);

@@ -83,10 +83,6 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
             record = preferences.getLong("GAME_RECORD", 0);
             soundOn = preferences.getBoolean("GAME_VOLUME", true);
 
-            int top = screenHeight;
-            int play_circle = screenWidth / 2;
-            int top1 = top / 2;
-
             titlePaint.setAntiAlias(true);
             titlePaint.setStyle(Paint.Style.FILL);
             titlePaint.setTextAlign(Paint.Align.CENTER);
@@ -107,9 +103,9 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
 
             // Square play circle, one third of the width on each side and centred horizontally.
             // E.g. 900x1600 gives (300, 800, 600, 1100).
-            int i = screenHeight * 5 / 10;
+            int top = screenHeight * 5 / 10;
             int side = screenWidth * 3 / 9;
-            playArea = new RectF(side, i, side + side, side + i);
+            playArea = new RectF(side, top, side + side, side + top);
 
             initialized = false;
             touchX = 0;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
@@ -27,7 +26,6 @@ import app.splash.NoOpCallbackG;
 import j2.f_2;
 import j2.i_2;
 
-import java.util.HashMap;
 import java.util.Random;
 
 import state.StateUtils;
@@ -80,58 +78,48 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
                 this.hintTimer.cancel();
                 this.gameTimer.start();
             }
-            new Random();
             TableRow targetRow = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 2);
             // A correct tap hits the black tile of the second-to-last row
             if (v.getTag().equals(Integer.valueOf(R.color.colorNegro)) && targetRow.equals(v.getParent())) {
                 // Notes play only once NotePlayer has sounds loaded; nextIndex wraps, e.g. with 8
                 // notes, 7 goes back to 0.
-                HashMap map = this.backgroundTask.soundIds;
-                if (map != null && map.size() > 0) {
-                    NotePlayer notePlayer = this.backgroundTask;
-                    notePlayer.playNote((Integer) notePlayer.soundIds.get(notePlayer.melody[this.nextIndex].toLowerCase()));
+                if (this.backgroundTask.soundIds != null && this.backgroundTask.soundIds.size() > 0) {
+                    this.backgroundTask.playNote((Integer) this.backgroundTask.soundIds.get(this.backgroundTask.melody[this.nextIndex].toLowerCase()));
                     this.nextIndex = (this.nextIndex + 1) % this.backgroundTask.melody.length;
                 }
                 // Modes 1 and 3 count down the tiles left, and mode 2 counts up.
                 if (!StateUtils.isState(1, this.gameMode) && !StateUtils.isState(3, this.gameMode)) {
                     if (StateUtils.isState(2, this.gameMode)) {
-                        TextView textView = this.counterText;
-                        int i = this.counter + 1;
-                        this.counter = i;
-                        textView.setText(String.valueOf(i));
+                        this.counterText.setText(String.valueOf(++this.counter));
                     }
                 } else {
-                    TextView textView2 = this.counterText;
-                    int i2 = this.counter - 1;
-                    this.counter = i2;
-                    textView2.setText(String.valueOf(i2));
+                    this.counterText.setText(String.valueOf(--this.counter));
                 }
                 v.setBackgroundColor(getResources().getColor(R.color.colorGris));
                 // Move the bottom row to the top, which shifts every row down one, so the row
                 // above the tapped row becomes the new target.
                 TableRow tableRow = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 1);
-                TableLayout tableLayout = this.gameTable;
-                tableLayout.removeViewAt(tableLayout.getChildCount() - 1);
+                this.gameTable.removeViewAt(this.gameTable.getChildCount() - 1);
                 this.gameTable.addView(tableRow, 0);
                 // Each recycled row gets exactly one black tile, at a random column.
-                int nextInt2 = new Random().nextInt(tableRow.getChildCount());
-                for (int i3 = 0; i3 < tableRow.getChildCount(); i3++) {
-                    ((TextView) tableRow.getChildAt(i3)).setText("");
-                    if (i3 == nextInt2) {
-                        tableRow.getChildAt(i3).setBackgroundColor(getResources().getColor(R.color.colorNegro));
-                        tableRow.getChildAt(i3).setTag(Integer.valueOf(R.color.colorNegro));
+                int blackColumn = new Random().nextInt(tableRow.getChildCount());
+                for (int i = 0; i < tableRow.getChildCount(); i++) {
+                    ((TextView) tableRow.getChildAt(i)).setText("");
+                    if (i == blackColumn) {
+                        tableRow.getChildAt(i).setBackgroundColor(getResources().getColor(R.color.colorNegro));
+                        tableRow.getChildAt(i).setTag(Integer.valueOf(R.color.colorNegro));
                     } else {
-                        tableRow.getChildAt(i3).setBackgroundColor(getResources().getColor(R.color.colorBlanco));
-                        tableRow.getChildAt(i3).setTag(Integer.valueOf(R.color.colorBlanco));
+                        tableRow.getChildAt(i).setBackgroundColor(getResources().getColor(R.color.colorBlanco));
+                        tableRow.getChildAt(i).setTag(Integer.valueOf(R.color.colorBlanco));
                     }
                 }
                 // Twister rotates every row left by one, moving the first cell to the end.
                 if (StateUtils.isState(3, this.gameMode)) {
-                    for (int i4 = 0; i4 < this.gameTable.getChildCount(); i4++) {
-                        TableRow tableRow2 = (TableRow) this.gameTable.getChildAt(i4);
-                        View childAt = tableRow2.getChildAt(0);
-                        tableRow2.removeViewAt(0);
-                        tableRow2.addView(childAt);
+                    for (int i = 0; i < this.gameTable.getChildCount(); i++) {
+                        TableRow row = (TableRow) this.gameTable.getChildAt(i);
+                        View first = row.getChildAt(0);
+                        row.removeViewAt(0);
+                        row.addView(first);
                     }
                 }
                 // In mode 2 the counter only rises from 0, so that game ends through its timer
@@ -148,9 +136,8 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
             }
             this.gameTimer.cancel();
             // Flash the wrong tile every 500 ms for 15 s, about 30 ticks.
-            FlashTimer flashTimer = new FlashTimer(15000L, v, R.color.colorError);
-            this.flashTimer = flashTimer;
-            flashTimer.start();
+            this.flashTimer = new FlashTimer(15000L, v, R.color.colorError);
+            this.flashTimer.start();
             this.resultContainer.setBackgroundColor(getResources().getColor(R.color.colorError));
             this.resultContainer.setVisibility(View.VISIBLE);
             this.shareContainer.setVisibility(View.GONE);
@@ -181,7 +168,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         j2.g_2 adSize = j2.g_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         this.adView.setAdSize(adSize);
         this.adView.a(adRequest);
-        BaseBundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // getInt returns 0 when the key is absent, so num is never null and a missing count
             // becomes 0.
@@ -217,9 +204,8 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
         if (this.soundEnabled) {
             // Two streams are created.
-            SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
-            this.soundPool = soundPool;
-            this.errorSoundId = soundPool.load(this, R.raw.error_piano, 0);
+            this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+            this.errorSoundId = this.soundPool.load(this, R.raw.error_piano, 0);
             this.cheerSoundId = this.soundPool.load(this, R.raw.cheer, 0);
         }
         // reset needs every view above to be assigned first.
@@ -229,10 +215,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        NotePlayer notePlayer = this.backgroundTask;
         // Releases this NotePlayer's pool; onResume then creates a new NotePlayer.
-        if (notePlayer.soundEnabled) {
-            notePlayer.soundPool.release();
+        if (this.backgroundTask.soundEnabled) {
+            this.backgroundTask.soundPool.release();
         }
     }
 
@@ -257,9 +242,8 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.counter = this.initialCount;
         this.nextIndex = 0;
         this.resultContainer.setVisibility(View.GONE);
-        FlashTimer flashTimer = this.flashTimer;
-        if (flashTimer != null) {
-            flashTimer.cancel();
+        if (this.flashTimer != null) {
+            this.flashTimer.cancel();
         }
         this.counterText.setText(String.valueOf(this.counter));
         // Modes 1 and 3 show elapsed time from 0, and mode 2 shows the full limit counting down.
@@ -300,10 +284,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
             }
         }
         // The hint flashes for up to 60 s, or until the first tap cancels it.
-        TableRow tableRow2 = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 2);
-        FlashTimer flashTimer2 = new FlashTimer(60000L, tableRow2.getChildAt(tableRow2.getChildCount() - 2), R.color.colorNegro);
-        this.hintTimer = flashTimer2;
-        flashTimer2.start();
+        TableRow hintRow = (TableRow) this.gameTable.getChildAt(this.gameTable.getChildCount() - 2);
+        this.hintTimer = new FlashTimer(60000L, hintRow.getChildAt(hintRow.getChildCount() - 2), R.color.colorNegro);
+        this.hintTimer.start();
         // A 1 ms interval keeps the elapsed-time display fine-grained.
         if (StateUtils.isState(1, this.gameMode)) {
             this.gameTimer = new StepTimer(timeLimit, 1L, 1);
@@ -316,7 +299,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
 
     @Override // android.app.Activity
     public final void onResume() {
-        int i;
+        int clearedFlag;
         super.onResume();
         // The sound setting is re-read here because it may change while paused.
         this.soundEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_sound", true);
@@ -328,18 +311,18 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.backgroundTask = new NotePlayer(this);
         this.nextIndex = 0;
         this.backgroundTask.start();
-        boolean z = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_fullscreen", true);
-        if (z) {
+        boolean fullScreen = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setting_fullscreen", true);
+        if (fullScreen) {
             // One flag is set and the other cleared so a changed preference takes effect.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            i = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
-        } else if (!z) {
+            clearedFlag = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
+        } else if (!fullScreen) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            i = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            clearedFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         } else {
             return;
         }
-        getWindow().clearFlags(i);
+        getWindow().clearFlags(clearedFlag);
     }
 
     @Override // android.app.Activity
@@ -355,10 +338,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
     @Override // android.app.Activity
     public final void onStop() {
         super.onStop();
-        CountDownTimer countDownTimer = this.gameTimer;
         // Only the TIME mode timer is cancelled here, and a StepTimer keeps running until onDestroy.
-        if (countDownTimer != null && (countDownTimer instanceof TimeAttackTimer)) {
-            countDownTimer.cancel();
+        if (this.gameTimer instanceof TimeAttackTimer) {
+            this.gameTimer.cancel();
         }
     }
 
@@ -383,7 +365,6 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         public FlashTimer(long targetMilliseconds, View target, int colorId) {
             super(targetMilliseconds, 500L);
             this.toggle = true;
-            this.target = null;
             this.target = target;
             this.colorId = colorId;
             this.alternateColorId = R.color.colorBlanco;
@@ -397,11 +378,10 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
 
         @Override // android.os.CountDownTimer
         public final void onTick(long remainingTime) {
-            View view = this.target;
             if (this.toggle) {
-                view.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.colorId));
+                this.target.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.colorId));
             } else {
-                view.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.alternateColorId));
+                this.target.setBackgroundColor(Crazy_FullscreenActivity.this.getResources().getColor(this.alternateColorId));
             }
             this.toggle = !this.toggle;
         }
@@ -434,12 +414,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
 
         @Override // android.os.CountDownTimer
         public final void onTick(long millisUntilFinished) {
-            TextView textView = Crazy_FullscreenActivity.this.timeText;
-            // E.g. a limit of 10000, step 2 and 4000 remaining shows 16000.
-            long currentStep = this.step;
-            long limit = Crazy_FullscreenActivity.timeLimit;
-            // elapsed time across all restarted periods
-            textView.setText(String.valueOf(limit * currentStep - millisUntilFinished));
+            // Elapsed time across all restarted periods, e.g. a limit of 10000, step 2 and 4000
+            // remaining shows 16000.
+            Crazy_FullscreenActivity.this.timeText.setText(String.valueOf(timeLimit * this.step - millisUntilFinished));
         }
     }
 

@@ -205,14 +205,12 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        TextView span= null;
-        LinearLayout layer= null;
         if(v.getId()==R.id.tvClassic) {
-            showLayer(span = classicButton, layer = classicLayer);
+            showLayer(classicButton, classicLayer);
         }else if(v.getId()==R.id.tvTime){
-            showLayer(span = timeButton, layer = timeLayer);
+            showLayer(timeButton, timeLayer);
         }else if(v.getId()==R.id.tvTwister){
-            showLayer(span = twisterButton, layer = twisterLayer);
+            showLayer(twisterButton, twisterLayer);
         }
         else{
             // game types: 1 classic, 2 time, 3 twister, 4 arcade, 5 christmas,
@@ -290,21 +288,21 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
      * KEY_CONTADOR and KEY_TIPO_JUEGO.
      */
     public final void startGame(int tipoJuego, int contador){
-        Intent J = new Intent(Crazy_MenuActivity.this, Crazy_FullscreenActivity.class);
-        Bundle calroCringe22 = new Bundle();
-        calroCringe22.putInt("KEY_CONTADOR",contador);
-        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
-        J.putExtras(calroCringe22);
-        startActivityForResult(J, 1);
+        Intent intent = new Intent(Crazy_MenuActivity.this, Crazy_FullscreenActivity.class);
+        Bundle extras = new Bundle();
+        extras.putInt("KEY_CONTADOR",contador);
+        extras.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
+        intent.putExtras(extras);
+        startActivityForResult(intent, 1);
     }
     public final void startArcade(int tipoJuego){
-        Intent J = new Intent(Crazy_MenuActivity.this, Crazy_ArcadeActivity.class);
-        Bundle calroCringe22 = new Bundle();
+        Intent intent = new Intent(Crazy_MenuActivity.this, Crazy_ArcadeActivity.class);
+        Bundle extras = new Bundle();
         // Arcade-style modes always receive 1 as KEY_CONTADOR.
-        calroCringe22.putInt("KEY_CONTADOR",1);
-        calroCringe22.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
-        J.putExtras(calroCringe22);
-        startActivityForResult(J, 1);
+        extras.putInt("KEY_CONTADOR",1);
+        extras.putString("KEY_TIPO_JUEGO", GameModeNames.modeName(tipoJuego));
+        intent.putExtras(extras);
+        startActivityForResult(intent, 1);
     }
 
 

@@ -169,13 +169,13 @@ public class Crazy_SettingsActivity extends Activity {
                 public void onClick(View v) {
 
                     androidx.appcompat.app.b_2.a alertDialog = new androidx.appcompat.app.b_2.a(Crazy_SettingsActivity.this, R.style.CustomDialogTheme);
-                    AlertController.b_2 bddd = alertDialog.a;
-                    bddd.d = "App Disclosure";
-                    alertDialog.a.f = Crazy_SettingsActivity.this.getResources().getString(R.string.photo_contact_alert);
+                    AlertController.b_2 params = alertDialog.a;
+                    params.d = "App Disclosure";
+                    params.f = Crazy_SettingsActivity.this.getResources().getString(R.string.photo_contact_alert);
 
-                    bddd.g = "Ok";
+                    params.g = "Ok";
                     // DismissDialogListener only closes the dialog, with no other action.
-                    bddd.h = new DismissDialogListener();
+                    params.h = new DismissDialogListener();
                     androidx.appcompat.app.b_2 alert = alertDialog.a();
                     alert.show();
                 }

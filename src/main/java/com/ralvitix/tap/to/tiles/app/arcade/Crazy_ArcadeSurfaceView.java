@@ -145,7 +145,6 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		this.height = cvs.getHeight();
 		// Speed scales with screen height. At 1600 px it is 16 px per frame, capped at 32.
 		baseSpeed = height / 100f;
-		float density = getResources().getDisplayMetrics().density;
 		speed = baseSpeed;
 		maxSpeed = baseSpeed * 2.0f;
 
@@ -443,11 +442,9 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 
 		String puntuacion = String.valueOf(score);
 		if ("RUSH".equals(gameType)) {
-			long aux;
 			if (touched && started) {
 				// The RUSH score is the milliseconds since the first touch.
-				aux = Calendar.getInstance().getTimeInMillis() - touchStartTime;
-				rushTime = aux;
+				rushTime = Calendar.getInstance().getTimeInMillis() - touchStartTime;
 			}
 
 			puntuacion = String.valueOf(rushTime);
