@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -35,7 +35,7 @@ import startad.StartAd;
 /**
  * All the activity lifecycle callbacks below are empty.
  */
-public class CrazySplash extends Activity implements j_2, Application.ActivityLifecycleCallbacks {
+public class CrazySplash extends Activity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static String adUnitId;
     public static String interstitialAdUnitId;
     public static String nativeAdUnitId;
