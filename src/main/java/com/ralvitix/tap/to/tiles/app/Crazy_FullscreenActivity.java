@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.sound.NotePlayer;
-import app.splash.NoOpCallbackG;
+import splash.BoardAdsInitCallback;
 
 import j2.f_2;
 import j2.i_2;
@@ -155,7 +155,7 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crazy_activity_play);
-        MobileAds.a(this, new NoOpCallbackG());
+        MobileAds.a(this, new BoardAdsInitCallback());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adView = new i_2(this);
         this.adView.setAdUnitId(CrazySplash.adUnitId);

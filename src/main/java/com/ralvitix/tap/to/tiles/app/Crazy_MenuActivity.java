@@ -31,7 +31,7 @@ import java.util.Random;
 
 import app.sound.NotePlayer;
 import app.splash.GameModeNames;
-import app.splash.NoOpCallbackA;
+import splash.MenuAdsInitCallback;
 import app.splash.MenuLoadCallback;
 
 /**
@@ -54,7 +54,7 @@ public class Crazy_MenuActivity extends Activity implements View.OnClickListener
         setContentView(R.layout.crazy_activity_menu);
 
         // The ads SDK is started before the banner and interstitial requests below are built.
-        MobileAds.a(this, new NoOpCallbackA());
+        MobileAds.a(this, new MenuAdsInitCallback());
 
 
         // Banner

@@ -39,7 +39,7 @@ import q2.r3_2;
 import q2.y2_2;
 
 import splash.NativeVideoCallbacks;
-import app.splash.NoOpCallbackH;
+import splash.SettingsAdsInitCallback;
 import app.splash.SettingsLoadCallback;
 
 import u2.l_2;
@@ -76,7 +76,7 @@ public class Crazy_SettingsActivity extends Activity {
         // listeners, is skipped.
         try {
 
-            MobileAds.a(this,new NoOpCallbackH());
+            MobileAds.a(this,new SettingsAdsInitCallback());
             f_2.a builder = new f_2.a();
             f_2 adRequest=new f_2(builder);
 

@@ -1,11 +1,11 @@
-package app.splash;
+package splash;
 
 import setup.SetupListener;
 
 /**
  * Empty SetupListener; onComplete deliberately has no effect at all here.
  */
-public final class NoOpCallbackH implements SetupListener {
+public final class SettingsAdsInitCallback implements SetupListener {
     @Override
     public final void onComplete() {
     }

@@ -1,11 +1,11 @@
-package app.splash;
+package splash;
 
 import setup.SetupListener;
 
 /**
  * Empty SetupListener; completion of this setup step triggers nothing.
  */
-public final class NoOpCallbackG implements SetupListener {
+public final class BoardAdsInitCallback implements SetupListener {
     @Override
     public final void onComplete() {
     }

@@ -1,11 +1,11 @@
-package app.splash;
+package splash;
 
 import setup.SetupListener;
 
 /**
  * Setup completion needs no action here, so onComplete is empty.
  */
-public final class NoOpCallbackA implements SetupListener {
+public final class MenuAdsInitCallback implements SetupListener {
     @Override
     public final void onComplete() {
     }
