@@ -125,28 +125,27 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
             // + 150 + size/3.
             canvas.drawText(text, screenWidth / 2, screenHeight * 5 / 10 + (screenWidth * 1 / 2 * 3 / 9) + (textPaint.getTextSize() / 3), textPaint);
 
-            Paint pauseShape = new Paint();
-            pauseShape.setAntiAlias(true);
-            pauseShape.setStyle(Paint.Style.FILL);
-            setShadowLayer(pauseShape);
-            pauseShape.setColor(Color.GRAY);
+            Paint startShape = new Paint();
+            startShape.setAntiAlias(true);
+            startShape.setStyle(Paint.Style.FILL);
+            setShadowLayer(startShape);
+            startShape.setColor(Color.GRAY);
 
-            float left = startBitmap.getWidth();
+            float startSize = startBitmap.getWidth();
             // The circle is as wide as the bitmap and centred on the quarter-width line. E.g.
             // width 900 with a 120 px bitmap gives x = 165.
-            float pauseX = screenWidth * 1 / 4 - left / 2;
-            float pauseY = screenHeight * 5 / 6;
+            float startX = screenWidth * 1 / 4 - startSize / 2;
+            float startY = screenHeight * 5 / 6;
 
-            float size = left;
-            RectF pause = new RectF(pauseX, pauseY, pauseX + size, pauseY + size);
-            canvas.drawArc(pause, 0f, 360, true, pauseShape);
-            canvas.drawBitmap(startBitmap, pauseX, pauseY, new Paint());
+            RectF startArea = new RectF(startX, startY, startX + startSize, startY + startSize);
+            canvas.drawArc(startArea, 0f, 360, true, startShape);
+            canvas.drawBitmap(startBitmap, startX, startY, new Paint());
 
             // A zero-size rectangle at the touch point makes this a strict inside test, so the
             // edges don't count. Resetting the touch stops one press from firing on every frame.
             // handler must be set through setHandler before this tap, or sending throws a
             // NullPointerException.
-            if (pause.intersects(touchX, touchY, touchX, touchY) && touchDown) {
+            if (startArea.intersects(touchX, touchY, touchX, touchY) && touchDown) {
                 touchDown = false;
                 touchX = 0;
                 touchY = 0;
@@ -155,19 +154,18 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
                 handler.sendMessage(message);
             }
 
-            Paint pauseShape2 = new Paint();
-            pauseShape2.setAntiAlias(true);
-            pauseShape2.setStyle(Paint.Style.FILL);
-            setShadowLayer(pauseShape2);
-            pauseShape2.setColor(Color.GRAY);
+            Paint soundShape = new Paint();
+            soundShape.setAntiAlias(true);
+            soundShape.setStyle(Paint.Style.FILL);
+            setShadowLayer(soundShape);
+            soundShape.setColor(Color.GRAY);
 
-            float left2 = soundOnBitmap.getWidth();
-            float x2 = screenWidth * 3 / 4 - left2 / 2;
-            float pauseY2 = screenHeight * 5 / 6;
+            float soundSize = soundOnBitmap.getWidth();
+            float soundX = screenWidth * 3 / 4 - soundSize / 2;
+            float soundY = screenHeight * 5 / 6;
 
-            float size2 = left2;
-            RectF soundArea = new RectF(x2, pauseY2, x2 + size2, pauseY2 + size2);
-            canvas.drawArc(soundArea, 0f, 360, true, pauseShape2);
+            RectF soundArea = new RectF(soundX, soundY, soundX + soundSize, soundY + soundSize);
+            canvas.drawArc(soundArea, 0f, 360, true, soundShape);
 
             if (soundArea.intersects(touchX, touchY, touchX, touchY) && touchDown) {
                 touchDown = false;
@@ -181,7 +179,7 @@ public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implement
                 editor.putBoolean("GAME_VOLUME", soundOn);
                 editor.commit();
             }
-            canvas.drawBitmap(soundOn ? soundOnBitmap : soundOffBitmap, x2, pauseY2, new Paint());
+            canvas.drawBitmap(soundOn ? soundOnBitmap : soundOffBitmap, soundX, soundY, new Paint());
 
             // The size is set again every frame because the record line below shrinks it to
             // height/20.
