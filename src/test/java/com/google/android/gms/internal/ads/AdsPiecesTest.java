@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 
-/** The SDK pieces of the first commit (l11, oo0, ll1) run on the stand-ins. */
+/** The ads SDK pieces (l11, oo0, ll1) run on the stand-ins. */
 public class AdsPiecesTest {
     private final List<String> asked = new ArrayList<>();
     private final Map<String, bl2> providers = new HashMap<>();

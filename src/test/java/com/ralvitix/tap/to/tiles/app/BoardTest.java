@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5, the Classic, Time and Twister boards: taps, timers, sounds, result panels. */
+/** The Classic, Time and Twister boards: taps, timers, sounds, result panels. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
     private ActivityController<Crazy_FullscreenActivity> screen;

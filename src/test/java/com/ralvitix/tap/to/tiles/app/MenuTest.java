@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, the menu: stripes, submenus with a note, every cell's launch, back twice. */
+/** The menu: stripes, submenus with a note, every cell's launch, back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private Crazy_MenuActivity menu() throws Exception {

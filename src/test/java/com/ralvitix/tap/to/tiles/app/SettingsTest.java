@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings screen (J8): toggles, rate, share, disclosure, privacy page, native ad, back. */
+/** The settings screen: toggles, rate, share, disclosure, privacy page, native ad, back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static Crazy_SettingsActivity open() {

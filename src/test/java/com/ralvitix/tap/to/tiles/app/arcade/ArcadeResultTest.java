@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The arcade result screen (issue 6). */
+/** The arcade result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArcadeResultTest {
     private Crazy_ArcadeFinActivity open(String mode, long score) {

@@ -32,7 +32,7 @@ import app.arcade.ArcadeRedrawTimer;
 import app.arcade.ParticleField;
 import testing.BitmapSurfaceShadow;
 
-/** Arcade modes (issue 6) on a 400x800 surface: rows of 200 px, row 4 the bottom one at y 600. */
+/** Arcade modes on a 400x800 surface: rows of 200 px, row 4 the bottom one at y 600. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = BitmapSurfaceShadow.class)
