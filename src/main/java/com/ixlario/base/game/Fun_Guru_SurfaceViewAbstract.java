@@ -26,7 +26,7 @@ import state.StateUtils;
 public abstract class Fun_Guru_SurfaceViewAbstract extends SurfaceView implements SurfaceHolder.Callback {
     public int state;
     public int screenWidth, screenHeight;
-    public int touchX, touchY = 0;;
+    public int touchX, touchY = 0;
     public long record = 0;
     public boolean initialized;
     public final Paint titlePaint = new Paint();

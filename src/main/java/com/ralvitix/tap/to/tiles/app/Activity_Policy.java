@@ -15,17 +15,12 @@ public class Activity_Policy extends Activity {
 
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
-        boolean connected;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Check null first, because getActiveNetworkInfo returns null when no network is active.
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            connected = true;
-        } else {
-            connected = false;
-        }
+        boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
         if (connected) {
             WebView webView = (WebView) findViewById(R.id.webView);
             this.webView = webView;

@@ -59,7 +59,6 @@ public class CrazySplash extends Activity implements LifecycleObserver, Applicat
 
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
-        boolean connected;
         d_2 reference;
         super.onCreate(savedInstanceState);
         // The no-title feature must be requested before setContentView.
@@ -78,11 +77,7 @@ public class CrazySplash extends Activity implements LifecycleObserver, Applicat
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Check null first, because getActiveNetworkInfo returns null when no network is active.
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            connected = true;
-        } else {
-            connected = false;
-        }
+        boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting() && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
         if (connected) {
             b_2.f(this);
             b_2 firebaseApp = b_2.c();

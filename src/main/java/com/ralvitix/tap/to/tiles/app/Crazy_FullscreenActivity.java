@@ -229,9 +229,6 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
         this.gameTimer.cancel();
         this.resultContainer.setBackgroundColor(getResources().getColor(R.color.colorCorrecto));
         this.resultContainer.setVisibility(View.VISIBLE);
-        if (StateUtils.isState(this.gameMode, 1) || StateUtils.isState(this.gameMode, 3)) {
-            Long.parseLong(this.timeText.getText().toString());
-        }
         this.shareContainer.setVisibility(View.VISIBLE);
     }
 
@@ -316,11 +313,9 @@ public class Crazy_FullscreenActivity extends Activity implements View.OnClickLi
             // One flag is set and the other cleared so a changed preference takes effect.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             clearedFlag = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
-        } else if (!fullScreen) {
+        } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             clearedFlag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        } else {
-            return;
         }
         getWindow().clearFlags(clearedFlag);
     }

@@ -96,8 +96,6 @@ public class Crazy_ArcadeSurfaceView extends SurfaceView implements SurfaceHolde
 		public float lastY;
 
 		public ChaserTile( float x, int column ) {
-			this.x = -1;
-			this.column = -1;
 			this.done = false;
 			// Starting at -height makes the first `y < lastY` check false, so a new chaser is not
 			// ended on its first frame.
