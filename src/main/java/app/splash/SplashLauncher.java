@@ -34,8 +34,8 @@ public final class SplashLauncher implements Runnable {
                 }
             };
             // Set before show() so the callback is attached by the time the ad appears.
-            splash.loader.setCallback(callback);
-            splash.loader.show(splash);
+            splash.appOpenAd.setCallback(callback);
+            splash.appOpenAd.show(splash);
         } else {
             // No ad loaded: go to the menu at once; finish() drops the splash.
             Intent intent = new Intent(splash, Crazy_MenuActivity.class);

@@ -9,7 +9,7 @@ import java.util.Date;
 import startad.StartAd;
 
 /**
- * Records a loaded splash ad; a failed load leaves loaded and loader untouched.
+ * Records a loaded splash ad; a failed load leaves loaded and appOpenAd untouched.
  */
 public final class SplashLoadCallback extends StartAd.LoadCallback {
     public final CrazySplash splash;
@@ -22,7 +22,7 @@ public final class SplashLoadCallback extends StartAd.LoadCallback {
     public final void onAdLoaded(Object obj) {
         StartAd ad = (StartAd) obj;
         splash.loaded = true;
-        splash.loader = ad;
+        splash.appOpenAd = ad;
         // Load time in epoch milliseconds.
         splash.startMillis = new Date().getTime();
     }

@@ -47,7 +47,7 @@ public class CrazySplash extends Activity implements LifecycleObserver, Applicat
     public FrameLayout frameLayout;
     public LinearLayout llback_container;
     public boolean loaded;
-    public StartAd loader = null;
+    public StartAd appOpenAd = null;
     public long mode = 0L;
     public long startMillis;
 
